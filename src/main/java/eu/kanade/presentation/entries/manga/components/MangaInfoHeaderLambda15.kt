@@ -1,0 +1,31 @@
+package eu.kanade.presentation.entries.manga.components
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import tachiyomi.domain.entries.manga.model.Manga
+
+class MangaInfoHeaderLambda15(
+    val flag: Boolean,
+    val padding: Float,
+    val manga: Manga,
+    val label: String,
+    val otherFlag: Boolean,
+    val onClick: () -> Unit,
+    val onAction: (String, Boolean) -> Unit,
+    val modifier: Modifier,
+    changedFlags: Int,
+) : (Composer, Int) -> Unit {
+
+    /**
+     * Every captured value is passed positionally, so the constructor order must match
+     * MangaInfoBox_Uww_Ezs's parameters. The flags come from updateChangedFlags(27655), not from
+     * changed.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        val updatedFlags = updateChangedFlags(27655)
+        val action = onAction
+        val boxModifier = modifier
+        MangaInfoBox_Uww_Ezs(flag, padding, manga, label, otherFlag, onClick, action, boxModifier, composer, updatedFlags)
+    }
+}

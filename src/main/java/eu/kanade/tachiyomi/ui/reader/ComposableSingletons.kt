@@ -1,0 +1,11 @@
+@file:JvmName("ComposableSingletons\$ReaderActivityKt")
+
+package eu.kanade.tachiyomi.ui.reader
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+// Shared composable content for the reader screen, created once and reused across recompositions
+@JvmField
+val `_lambda$_1113335864` = ComposableLambdaImpl(false, /* key = */ -1113335864, /* block = */ { _: Composer, _: Int ->
+})
