@@ -646,7 +646,7 @@ class AnimesQueries(
      * Each query class registers only on "animes", so writes to other tables do not refresh it.
      * The ids passed to executeQuery key the driver's prepared-statement cache.
      */
-    private inner class GetAnimeByIdQuery<out T : Any>(
+    inner class GetAnimeByIdQuery<out T : Any>(
         @get:JvmName("getId")
         val id: Long,
         mapper: (SqlCursor) -> T,
@@ -678,7 +678,7 @@ class AnimesQueries(
      * The LIMIT 1 in this query makes url + source resolve to a single row even without a
      * uniqueness guarantee.
      */
-    private inner class GetAnimeByUrlAndSourceQuery<out T : Any>(
+    inner class GetAnimeByUrlAndSourceQuery<out T : Any>(
         @get:JvmName("getUrl")
         val url: String,
         @get:JvmName("getSource")

@@ -41,7 +41,7 @@ public class MangasQueriesExternalSyntheticLambda19(
 
             2 -> {
                 val statement = p1 as AndroidStatement
-                val query = captured as HistoryViewQueries.HistoryQuery
+                val query = captured as HistoryViewQueries.HistoryQuery<*>
                 // The cast throws if query.query is null or not a String. Branch 24 reads the same
                 // field as a Long instead.
                 statement.bindString(0, query.query as String)
@@ -50,7 +50,7 @@ public class MangasQueriesExternalSyntheticLambda19(
 
             3 -> {
                 val statement = p1 as AndroidStatement
-                val findOneQuery = captured as SourcesQueries.FindOneQuery
+                val findOneQuery = captured as SourcesQueries.FindOneQuery<*>
                 statement.bindLong(0, findOneQuery.id)
                 Unit
             }
@@ -135,7 +135,7 @@ public class MangasQueriesExternalSyntheticLambda19(
             13 -> {
                 val statement = p1 as AndroidStatement
                 // Branches 3, 13, 18 and 28 bind the same FindOneQuery id in the same way.
-                val findOneQuery = captured as SourcesQueries.FindOneQuery
+                val findOneQuery = captured as SourcesQueries.FindOneQuery<*>
                 statement.bindLong(0, findOneQuery.id)
                 Unit
             }
@@ -170,14 +170,14 @@ public class MangasQueriesExternalSyntheticLambda19(
 
             18 -> {
                 val statement = p1 as AndroidStatement
-                val findOneQuery = captured as SourcesQueries.FindOneQuery
+                val findOneQuery = captured as SourcesQueries.FindOneQuery<*>
                 statement.bindLong(0, findOneQuery.id)
                 Unit
             }
 
             19 -> {
                 val statement = p1 as AndroidStatement
-                val query = captured as HistoryViewQueries.HistoryQuery
+                val query = captured as HistoryViewQueries.HistoryQuery<*>
                 statement.bindString(0, query.query as String)
                 Unit
             }
@@ -198,14 +198,14 @@ public class MangasQueriesExternalSyntheticLambda19(
 
             22 -> {
                 val statement = p1 as AndroidStatement
-                val getAnimeByIdQuery = captured as AnimesQueries.GetAnimeByIdQuery
+                val getAnimeByIdQuery = captured as AnimesQueries.GetAnimeByIdQuery<*>
                 statement.bindLong(0, getAnimeByIdQuery.id)
                 Unit
             }
 
             23 -> {
                 val statement = p1 as AndroidStatement
-                val query = captured as AnimesQueries.GetAnimeByUrlAndSourceQuery
+                val query = captured as AnimesQueries.GetAnimeByUrlAndSourceQuery<*>
                 statement.bindString(0, query.url)
                 statement.bindLong(1, query.source)
                 Unit
@@ -213,7 +213,7 @@ public class MangasQueriesExternalSyntheticLambda19(
 
             24 -> {
                 val statement = p1 as AndroidStatement
-                val query = captured as HistoryViewQueries.HistoryQuery
+                val query = captured as HistoryViewQueries.HistoryQuery<*>
                 // This reads the same HistoryQuery field as branches 2 and 19, but casts it to
                 // Long. A String or null value throws here.
                 statement.bindLong(0, query.query as Long)
@@ -222,7 +222,7 @@ public class MangasQueriesExternalSyntheticLambda19(
 
             25 -> {
                 val statement = p1 as AndroidStatement
-                val query = captured as AnimesQueries.GetAnimeByUrlAndSourceQuery
+                val query = captured as AnimesQueries.GetAnimeByUrlAndSourceQuery<*>
                 statement.bindString(0, query.url)
                 statement.bindLong(1, query.source)
                 Unit
@@ -230,7 +230,7 @@ public class MangasQueriesExternalSyntheticLambda19(
 
             26 -> {
                 val statement = p1 as AndroidStatement
-                val getAnimeByIdQuery = captured as AnimesQueries.GetAnimeByIdQuery
+                val getAnimeByIdQuery = captured as AnimesQueries.GetAnimeByIdQuery<*>
                 statement.bindLong(0, getAnimeByIdQuery.id)
                 Unit
             }
@@ -248,7 +248,7 @@ public class MangasQueriesExternalSyntheticLambda19(
 
             28 -> {
                 val statement = p1 as AndroidStatement
-                val findOneQuery = captured as SourcesQueries.FindOneQuery
+                val findOneQuery = captured as SourcesQueries.FindOneQuery<*>
                 statement.bindLong(0, findOneQuery.id)
                 Unit
             }

@@ -9,7 +9,8 @@ import androidx.compose.material3.ColorSchemeKt
 import androidx.compose.material3.IconKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.`OpaqueKey$$ExternalSyntheticOutline0`
+import androidx.compose.runtime.addTwoRelativeLinesAndClose
+import androidx.compose.runtime.newMoveAndRelativeLineSpans
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.saveable.SaveableHolder
 import androidx.compose.ui.graphics.Color
@@ -234,14 +235,14 @@ class MangasQueriesLambda4(
               24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96,
             )
             val color = SolidColor(Color.Black)
-            val spans = `OpaqueKey$$ExternalSyntheticOutline0`.m(12.0f, 4.0f, -1.41f, 1.41f)
+            val spans = newMoveAndRelativeLineSpans(12.0f, 4.0f, -1.41f, 1.41f)
             spans.lineTo(16.17f, 11.0f)
             spans.horizontalLineTo(4.0f)
             spans.verticalLineToRelative(2.0f)
             spans.horizontalLineToRelative(12.17f)
             spans.lineToRelative(-5.58f, 5.59f)
             spans.lineTo(12.0f, 20.0f)
-            `OpaqueKey$$ExternalSyntheticOutline0`.`m$5`(spans, 8.0f, -8.0f, -8.0f, -8.0f)
+            addTwoRelativeLinesAndClose(spans, 8.0f, -8.0f, -8.0f, -8.0f)
             ImageVector.Builder.`addPath_oIyEayM$default`(builder, spans.sourceSpans, 0, color, 1.0f, 2, 1.0f)
             vector = builder.build()
             ErrorUtils._arrowForward = vector

@@ -25,14 +25,14 @@ class HistoryViewQueries {
             this(queries, episodeUrl, mapper, 3)
 
         constructor(queries: HistoryQueries, chapterUrl: String, mapper: (SqlCursor) -> T) :
-            this(queries, chapterUrl, mapper, 2)
+            this(queries, chapterUrl, mapper, classId = 2)
 
         constructor(queries: SourcesQueries, chapterUrl: String, mapper: (SqlCursor) -> T) :
             this(queries, chapterUrl, mapper, 1)
 
         // The extra Byte only tells the episode lookup apart from the chapter lookup.
         constructor(queries: HistoryQueries, episodeUrl: String, mapper: (SqlCursor) -> T, marker: Byte) :
-            this(queries, episodeUrl, mapper, 5)
+            this(queries, episodeUrl, mapper, classId = 5)
 
         /**
          * Every branch has exactly one ? and binds it at index 0. The first argument is the

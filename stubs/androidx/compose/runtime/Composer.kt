@@ -6,6 +6,9 @@ interface Composer {
     /** True while a recomposition may skip this scope: its group exists and nothing forced it. */
     val skipping: Boolean
 
+    /** Skips the rest of the current group, keeping what it recorded the last time. */
+    fun skipToGroupEnd()
+
     companion object {
         /** Marks a slot that was never written. */
         @JvmField

@@ -1,6 +1,11 @@
 // Stand-in for Compose runtime (androidx.compose.runtime): a recording composer with no renderer.
 package androidx.compose.runtime
 
+import androidx.compose.runtime.changelist.ChangeList
+import androidx.compose.runtime.changelist.ComposerChangeListWriter
+import androidx.compose.runtime.tooling.ComposeStackTrace
+import androidx.compose.runtime.tooling.ComposeStackTraceFrame
+
 /**
  * Keeps a tree of keyed groups, each with its slots (remembered values and `changed` inputs), and
  * records every element that composes into a [RecordedNode] tree rooted at [root]. A group whose
@@ -11,6 +16,7 @@ class ComposerImpl : Composer {
         val slots = ArrayList<Any?>()
         val children = ArrayList<Group>()
         var nodes: List<RecordedNode> = emptyList()
+        var instance: Any? = null
     }
 
     private class Frame(val group: Group, val parent: RecordedNode, val isNew: Boolean, val isNode: Boolean) {
@@ -63,8 +69,7 @@ class ComposerImpl : Composer {
     /** Whether a body must run: forced, its inputs changed, or it composes for the first time. */
     fun shouldExecute(force: Int, changed: Boolean): Boolean = force != 0 || changed || frame.isNew
 
-    /** Skips the rest of the current group, keeping what it recorded the last time. */
-    fun skipToGroupEnd() {
+    override fun skipToGroupEnd() {
         val f = frame
         f.slot = f.group.slots.size
         f.child = f.group.children.size
@@ -84,11 +89,13 @@ class ComposerImpl : Composer {
     fun startReusableNode() = startGroup("node", true)
 
     fun createNode(factory: () -> Any?) {
-        recordLayout(factory())
+        frame.group.instance = factory()
+        recordLayout(frame.group.instance)
     }
 
+    /** Reuses the node object that this node group created before. */
     fun useNode() {
-        recordLayout(null)
+        recordLayout(frame.group.instance)
     }
 
     private fun recordLayout(instance: Any?) {
@@ -100,6 +107,12 @@ class ComposerImpl : Composer {
 
     /** The node object of the innermost open layout node, if one was created. */
     val currentNodeInstance: Any? get() = parent.props["instance"]
+
+    /** Runs [block] on the current node object, if there is one. */
+    @Suppress("UNCHECKED_CAST")
+    fun <V, T> apply(value: V, block: T.(V) -> Unit) {
+        (currentNodeInstance as T?)?.block(value)
+    }
 
     /** Closes the innermost group; [isNode] closes the node opened by [startReusableNode] too. */
     fun end(isNode: Boolean) {
@@ -182,6 +195,16 @@ class ComposerImpl : Composer {
         return node
     }
 
+    /** The keys of the open groups, innermost first. */
+    fun currentStackTrace(): ComposeStackTrace =
+        ComposeStackTrace(frames.asReversed().map { ComposeStackTraceFrame(it.group.key, null, null) })
+
+    /** Where changes of a nested pass are written; swapped while movable content is inserted. */
+    val changeListWriter = ComposerChangeListWriter(ChangeList())
+    var reader = SlotReader()
+    var nodeCountOverrides: IntArray? = null
+    var providerUpdates: MutableMap<Int, CompositionLocalMap>? = null
+
     /** Runs [content] with [values] provided to [consume]. */
     fun provide(values: Map<CompositionLocal<*>, Any?>, content: () -> Unit) {
         provided.add(values)
@@ -229,7 +252,9 @@ abstract class CompositionLocal<T>(private val defaultFactory: () -> T) {
 }
 
 abstract class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory) {
-    infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
+    infix fun provides(value: T): ProvidedValue<T> = defaultProvidedValue(value)
+
+    fun defaultProvidedValue(value: T): ProvidedValue<T> = ProvidedValue(this, value)
 }
 
 class DynamicProvidableCompositionLocal<T>(defaultFactory: () -> T) : ProvidableCompositionLocal<T>(defaultFactory)

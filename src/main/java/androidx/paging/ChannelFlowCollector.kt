@@ -21,7 +21,6 @@ import androidx.work.WorkQuery
 import coil.memory.RealStrongMemoryCache
 import coil3.util.DebugLogger
 import kotlin.collections.IndexedValue
-import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
@@ -84,7 +83,7 @@ internal class ChannelFlowCollector(
             8 -> emit(value = value as IndexedValue<PageEvent<Any>>)
             9 -> emit(value as PageEvent<Any>)
             10 -> {
-                (channel as BufferedChannel<Any>).trySend(value)
+                (channel as SendChannel<Any>).trySend(value)
                 Unit
             }
             11 -> (channel as LazyPagingItems<*>).`loadState$delegate`.value = (value as CombinedLoadStates)

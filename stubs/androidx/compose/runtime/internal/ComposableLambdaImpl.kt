@@ -3,13 +3,18 @@ package androidx.compose.runtime.internal
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.currentComposer
 
 /**
  * A composable lambda in compiled form: [block] takes its arguments then a Composer and change
  * flags. Each call runs it in a group keyed by [key], so its slots stay its own.
  */
-class ComposableLambdaImpl(val key: Int, val tracked: Boolean, var block: Any?) :
-    (Composer, Int) -> Unit, (Any?, Composer, Int) -> Unit, (Any?, Any?, Composer, Int) -> Unit {
+class ComposableLambdaImpl(val key: Int, val tracked: Boolean, var block: Any?) : ComposableLambda {
+    /** The argument order of the compiled singletons. */
+    constructor(tracked: Boolean, key: Int, block: Any?) : this(key, tracked, block)
+
+    /** Called as source-form content: runs against the composer in use on this thread. */
+    override fun invoke() = invoke(currentComposer, 0)
 
     override fun invoke(composer: Composer, changed: Int) = call(composer) { (block as (Composer, Int) -> Any?)(composer, changed) }
 
@@ -26,3 +31,7 @@ class ComposableLambdaImpl(val key: Int, val tracked: Boolean, var block: Any?) 
         impl.end(false)
     }
 }
+
+/** A composable lambda, callable in compiled form with 0 to 2 arguments or as source-form content. */
+interface ComposableLambda :
+    () -> Unit, (Composer, Int) -> Unit, (Any?, Composer, Int) -> Unit, (Any?, Any?, Composer, Int) -> Unit

@@ -7,4 +7,4 @@ import uy.kohesive.injekt.api.FullTypeReference
  * Subclassing keeps MangaDatabaseHandler as the generic argument, readable at runtime despite
  * erasure.
  */
-class MangaDatabaseHandlerReference126 : FullTypeReference<MangaDatabaseHandler>() { constructor(marker: Int) : this() }
+class MangaDatabaseHandlerReference126() : FullTypeReference<MangaDatabaseHandler>() { constructor(marker: Int) : this() }

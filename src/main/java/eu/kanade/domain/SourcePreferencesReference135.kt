@@ -7,4 +7,4 @@ import uy.kohesive.injekt.api.FullTypeReference
  * Subclassing keeps SourcePreferences as the generic argument, readable at runtime despite
  * erasure.
  */
-class SourcePreferencesReference135 : FullTypeReference<SourcePreferences>() { constructor(marker: Int) : this() }
+class SourcePreferencesReference135() : FullTypeReference<SourcePreferences>() { constructor(marker: Int) : this() }

@@ -1,3 +1,5 @@
+@file:JvmName("AppBarSlotsKt")
+
 package eu.kanade.presentation.components
 
 import androidx.compose.foundation.layout.RowScope

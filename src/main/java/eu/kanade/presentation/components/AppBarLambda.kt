@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
@@ -146,9 +147,7 @@ class AppBarLambda(
         val changed = secondArg as Int
         // The content is wrapped as a composable lambda so Content runs inside the given composer
         // with the caller's change flags.
-        val content: @Composable () -> Unit = { Content() }
-        // A composable lambda compiles to a (Composer, Int) function, which is what this class receives.
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (composer as ComposerImpl).runCurrent { Content() }
         return Unit
     }
 

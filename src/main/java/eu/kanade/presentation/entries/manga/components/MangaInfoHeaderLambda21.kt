@@ -10,7 +10,7 @@ import androidx.compose.runtime.`ComposerImpl$$ExternalSyntheticLambda0`
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
-import eu.kanade.presentation.entries.anime.components.AnimeInfoHeaderLambda12
+import eu.kanade.presentation.entries.anime.components.AnimeInfoHeaderKtExternalSyntheticLambda12 as AnimeInfoHeaderLambda12
 import eu.kanade.tachiyomi.AppLambda3
 
 /**
@@ -80,7 +80,7 @@ class MangaInfoHeaderLambda21 : (Any?, Composer, Int) -> Unit {
                     val firstState = third as MutableState<*>
                     val secondState = second as MutableState<*>
                     if (actionChanged || onFirstItemClick === empty) {
-                        onFirstItemClick = AnimeInfoHeaderLambda12(action, secondState, firstState, 2)
+                        onFirstItemClick = AnimeInfoHeaderLambda12(action as (String) -> Unit, secondState as MutableState<String>, firstState as MutableState<Boolean>, 2)
                         impl.updateRememberedValue(onFirstItemClick)
                     }
                     DropdownMenuItem(firstItemText, onFirstItemClick as () -> Unit, null, null, false, null, null, impl, 6, 508)
@@ -91,7 +91,7 @@ class MangaInfoHeaderLambda21 : (Any?, Composer, Int) -> Unit {
                     // Same two states as the first item, with tag 3, remembered on secondAction
                     // only.
                     if (secondActionChanged || onSecondItemClick === empty) {
-                        onSecondItemClick = AnimeInfoHeaderLambda12(secondAction, secondState, firstState, 3)
+                        onSecondItemClick = AnimeInfoHeaderLambda12(secondAction as (String) -> Unit, secondState as MutableState<String>, firstState as MutableState<Boolean>, 3)
                         impl.updateRememberedValue(onSecondItemClick)
                     }
                     DropdownMenuItem(secondItemText, onSecondItemClick as () -> Unit, null, null, false, null, null, impl, 6, 508)

@@ -1,0 +1,9 @@
+package eu.kanade.domain.download.manga.interactor
+
+import eu.kanade.tachiyomi.data.download.manga.MangaDownloadManager
+import tachiyomi.domain.source.manga.service.MangaSourceManager
+
+class DeleteChapterDownload(
+    private val sourceManager: MangaSourceManager,
+    private val downloadManager: MangaDownloadManager,
+)

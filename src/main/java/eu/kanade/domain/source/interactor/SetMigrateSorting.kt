@@ -1,0 +1,5 @@
+package eu.kanade.domain.source.interactor
+
+import eu.kanade.domain.source.service.SourcePreferences
+
+class SetMigrateSorting(private val preferences: SourcePreferences)

@@ -1,0 +1,232 @@
+package eu.kanade.presentation.entries.manga.components
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.style.TextAlign
+import eu.kanade.presentation.entries.anime.components.AnimeInfoHeaderKtExternalSyntheticLambda0
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import kotlin.jvm.internal.FunctionReferenceImpl
+import tachiyomi.domain.entries.manga.model.Manga
+import tachiyomi.i18n.MR
+import tachiyomi.presentation.core.i18n.stringResource
+import tachiyomi.presentation.core.util.TextContent
+import tachiyomi.presentation.core.util.namedIcon
+import tachiyomi.presentation.core.util.source
+
+/** What a chapter's download button asks for. */
+enum class ChapterDownloadAction { START, START_NOW, CANCEL, DELETE }
+
+/** The description, [expandedSummary] while [expanded], else [summary]. */
+@Composable
+fun MangaSummary(summary: String, expandedSummary: String, expanded: Boolean, modifier: Modifier) {
+    Text(text = if (expanded) expandedSummary else summary, maxLines = if (expanded) Int.MAX_VALUE else 3)
+}
+
+/** A bound reference to `SnapshotStateList.clear()` of the scanlator filter. */
+class ScanlatorFilterDialogClearAction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any? = (boundReceiver as SnapshotStateList<*>).clear()
+}
+
+object `ComposableSingletons$MangaInfoHeaderKt` {
+    @JvmField
+    val `lambda$2049230643` = ComposableLambdaImpl(false, 2049230643, TextContent(res = MR.strings.action_search))
+
+    @JvmField
+    val `_lambda$_678281174` = ComposableLambdaImpl(false, -678281174, TextContent(res = MR.strings.action_global_search))
+}
+
+object `ComposableSingletons$ScanlatorFilterDialogKt` {
+    @JvmField
+    val `_lambda$_62031402` = ComposableLambdaImpl(false, -62031402, TextContent(res = MR.strings.action_select_all))
+
+    @JvmField
+    val `_lambda$_612132065` = ComposableLambdaImpl(false, -612132065, TextContent(res = MR.strings.action_reset))
+
+    @JvmField
+    val `_lambda$_36975493` = ComposableLambdaImpl(false, -36975493, TextContent(res = MR.strings.action_cancel))
+
+    @JvmField
+    val `_lambda$_1734768718` = ComposableLambdaImpl(false, -1734768718, TextContent(res = MR.strings.action_ok))
+}
+
+/** The cover then the titles of [manga], large on a tablet. */
+fun MangaInfoBox_Uww_Ezs(
+    isTabletUi: Boolean,
+    appBarPadding: Float,
+    manga: Manga,
+    sourceName: String,
+    isStubSource: Boolean,
+    onCoverClick: () -> Unit,
+    doSearch: (String, Boolean) -> Unit,
+    modifier: Modifier,
+    composer: Composer?,
+    changed: Int,
+) = infoBox(onCoverClick, composer) {
+    if (isTabletUi) {
+        MangaAndSourceTitlesLarge_PBTpf3Q(appBarPadding, manga, sourceName, isStubSource, onCoverClick, doSearch, composer, 0)
+    } else {
+        MangaAndSourceTitlesSmall_PBTpf3Q(appBarPadding, manga, sourceName, isStubSource, onCoverClick, doSearch, composer, 0)
+    }
+}
+
+fun MangaAndSourceTitlesSmall_PBTpf3Q(
+    appBarPadding: Float, manga: Manga, sourceName: String, isStubSource: Boolean, onCoverClick: () -> Unit,
+    doSearch: (String, Boolean) -> Unit, composer: Composer?, changed: Int,
+) = MangaInfoHeaderKt.MangaAndSourceTitlesSmall_PBTpf3Q(appBarPadding, manga, sourceName, isStubSource, onCoverClick, doSearch, composer, changed)
+
+fun MangaAndSourceTitlesLarge_PBTpf3Q(
+    appBarPadding: Float, manga: Manga, sourceName: String, isStubSource: Boolean, onCoverClick: () -> Unit,
+    doSearch: (String, Boolean) -> Unit, composer: Composer?, changed: Int,
+) = MangaInfoHeaderKt.MangaAndSourceTitlesLarge_PBTpf3Q(appBarPadding, manga, sourceName, isStubSource, onCoverClick, doSearch, composer, changed)
+
+/**
+ * The row of entry actions: library, next update, tracking and WebView. A long click on the
+ * library button edits categories, one on WebView runs [onWebViewLongClicked].
+ */
+fun MangaActionRow(
+    favorite: Boolean,
+    trackingCount: Int,
+    nextUpdate: Instant?,
+    isUserIntervalMode: Boolean,
+    onAddToLibraryClicked: () -> Unit,
+    onWebViewClicked: () -> Unit,
+    onWebViewLongClicked: () -> Unit,
+    onTrackingClicked: () -> Unit,
+    onEditIntervalClicked: () -> Unit,
+    onEditCategory: () -> Unit,
+    modifier: Modifier.Companion,
+    composer: Composer?,
+    changed: Int,
+) = composer.source {
+    val button = { title: String, icon: String, onClick: () -> Unit, onLongClick: () -> Unit ->
+        MangaInfoHeaderKt.MangaActionButton_fWhpE4E(title, namedIcon(icon), 0L, onClick, onLongClick, currentComposer, 0, 0)
+    }
+    currentComposer.node("Row") {
+        if (favorite) {
+            button(stringResource(MR.strings.in_library), "Filled.Favorite", onAddToLibraryClicked, onEditCategory)
+        } else {
+            button(stringResource(MR.strings.add_to_library), "Outlined.FavoriteBorder", onAddToLibraryClicked, onEditCategory)
+        }
+        val days = nextUpdate?.let { ChronoUnit.DAYS.between(Instant.now(), it).coerceAtLeast(0) }
+        val update = days?.let { stringResource(MR.strings.next_update_days).format(it) } ?: stringResource(MR.strings.not_applicable)
+        button(update, if (isUserIntervalMode) "Filled.HourglassFull" else "Outlined.HourglassEmpty", onEditIntervalClicked, onEditIntervalClicked)
+        val tracking = if (trackingCount == 0) stringResource(MR.strings.manga_tracking_tab) else stringResource(MR.strings.tracked_count).format(trackingCount)
+        button(tracking, if (trackingCount == 0) "Outlined.Sync" else "Filled.Done", onTrackingClicked, onTrackingClicked)
+        button(stringResource(MR.strings.action_web_view), "Outlined.Public", onWebViewClicked, onWebViewLongClicked)
+    }
+}
+
+/** The info box: the cover, clicking it runs [onCoverClick], then [titles]. */
+internal fun infoBox(onCoverClick: () -> Unit, composer: Composer?, titles: () -> Unit) = composer.source {
+    currentComposer.node("InfoBox") {
+        currentComposer.node("Cover", "onClick" to onCoverClick)
+        titles()
+    }
+}
+
+/**
+ * An entry's [title], clicking it runs [onTitleClick], then its content-info line. [large] is the
+ * tablet layout.
+ */
+internal fun titles(large: Boolean, title: String, onTitleClick: () -> Unit, contentInfo: () -> Unit, composer: Composer?) =
+    composer.source {
+        currentComposer.node("Titles", "large" to large) {
+            TextButton(onClick = onTitleClick) { Text(text = title) }
+            contentInfo()
+        }
+    }
+
+/** The author, then the artist when different, each searched on click; then the source name. */
+internal fun contentInfo(
+    author: String?,
+    artist: String?,
+    color: Long,
+    sourceName: String,
+    isStubSource: Boolean,
+    search: (String?) -> () -> Unit,
+    composer: Composer?,
+) = composer.source {
+    currentComposer.node("ContentInfo") {
+        val unknown = stringResource(MR.strings.unknown_author)
+        if (author.isNullOrBlank()) Text(text = unknown, color = color)
+        else TextButton(onClick = search(author)) { Text(text = author, color = color) }
+        if (!artist.isNullOrBlank() && artist != author) TextButton(onClick = search(artist)) { Text(text = artist, color = color) }
+        if (isStubSource) Icon(imageVector = namedIcon("Filled.Warning"), contentDescription = null)
+        Text(text = sourceName, color = color)
+    }
+}
+
+/** A button of the action row: [icon] over [title]. */
+internal fun actionButton(title: String, icon: ImageVector, color: Long, onClick: () -> Unit, onLongClick: () -> Unit, composer: Composer?) =
+    (composer as ComposerImpl).node("ActionButton", "onClick" to onClick, "onLongClick" to onLongClick) {
+        composer.source {
+            Icon(imageVector = icon, contentDescription = null, tint = color)
+            Text(text = title, color = color)
+        }
+    }
+
+object MangaInfoHeaderKt {
+    @JvmStatic
+    fun MangaAndSourceTitlesSmall_PBTpf3Q(
+        appBarPadding: Float, manga: Manga, sourceName: String, isStubSource: Boolean, onCoverClick: () -> Unit,
+        doSearch: (String, Boolean) -> Unit, composer: Composer?, changed: Int,
+    ) = mangaTitles(false, manga, sourceName, isStubSource, doSearch, composer)
+
+    @JvmStatic
+    fun MangaAndSourceTitlesLarge_PBTpf3Q(
+        appBarPadding: Float, manga: Manga, sourceName: String, isStubSource: Boolean, onCoverClick: () -> Unit,
+        doSearch: (String, Boolean) -> Unit, composer: Composer?, changed: Int,
+    ) = mangaTitles(true, manga, sourceName, isStubSource, doSearch, composer)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun mangaTitles(large: Boolean, manga: Manga, sourceName: String, isStubSource: Boolean, doSearch: (String, Boolean) -> Unit, composer: Composer?) =
+        titles(large, manga.title, MangaInfoHeaderLambda4(manga.title, doSearch as (String?, Boolean) -> Unit, 2), {
+            MangaContentInfo_NRI8U6M(manga.title, manga.author, manga.artist, 0L, sourceName, isStubSource, doSearch, null, composer, 0, 0)
+        }, composer)
+
+    /** The author (searched in the library on click), the artist and the source name. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun MangaContentInfo_NRI8U6M(
+        title: String, author: String?, artist: String?, color: Long, sourceName: String, isStubSource: Boolean,
+        doSearch: (String, Boolean) -> Unit, textAlign: TextAlign?, composer: Composer?, changed: Int, defaults: Int,
+    ) = contentInfo(author, artist, color, sourceName, isStubSource, { MangaInfoHeaderLambda4(it, doSearch as (String?, Boolean) -> Unit, 1) }, composer)
+
+    @JvmStatic
+    fun MangaActionButton_fWhpE4E(
+        title: String, icon: ImageVector, color: Long, onClick: () -> Unit, onLongClick: () -> Unit,
+        composer: Composer?, changed: Int, defaults: Int,
+    ) = actionButton(title, icon, color, onClick, onLongClick, composer)
+
+    /** A genre chip; clicking it runs [onClick]. */
+    @JvmStatic
+    fun TagsChip(text: String, modifier: Modifier, onClick: () -> Unit, composer: Composer?, changed: Int) =
+        AnimeInfoHeaderKtExternalSyntheticLambda0(onClick, modifier, text, 2).invoke(composer!!, 0)
+
+    /** The description, with a button that runs [onToggle] to show more or less of it. */
+    @JvmStatic
+    fun ExpandableMangaDescription(
+        expanded: Boolean,
+        description: String,
+        onToggle: () -> Unit,
+        onTagSearch: Function1<*, *>,
+        onCopy: Function1<*, *>,
+        modifier: Modifier,
+        composer: Composer?,
+        changed: Int,
+    ) = composer.source {
+        MangaSummary(description, description, expanded, modifier)
+        TextButton(onClick = onToggle) { Text(text = stringResource(if (expanded) MR.strings.manga_info_collapse else MR.strings.manga_info_expand)) }
+    }
+}

@@ -1,0 +1,22 @@
+package eu.kanade.presentation.player.components
+
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import tachiyomi.presentation.core.util.namedIcon
+import tachiyomi.presentation.core.util.source
+
+object PlayerSheetKt {
+    /** How the player's sheets slide in and out. */
+    @JvmField
+    val sheetAnimationSpec = TweenSpec<Float>(durationMillis = 350)
+}
+
+object ComposableSingletonsExpandableCardKt {
+    /** The expand arrow of an expandable card's header. */
+    @JvmField
+    val `lambda$1779017170` = ComposableLambdaImpl(false, 1779017170, { composer: Composer, _: Int ->
+        composer.source { Icon(imageVector = namedIcon("Filled.KeyboardArrowDown"), contentDescription = null) }
+    })
+}

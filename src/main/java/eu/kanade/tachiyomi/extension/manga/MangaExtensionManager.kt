@@ -1,0 +1,3 @@
+package eu.kanade.tachiyomi.extension.manga
+
+class MangaExtensionManager

@@ -1,0 +1,11 @@
+package eu.kanade.tachiyomi.ui.player.controls.components.panels
+
+/** mpv's sub-border-style values. */
+enum class SubtitlesBorderStyle(val value: String) {
+    OutlineAndShadow("outline-and-shadow"),
+    OpaqueBox("opaque-box"),
+    BackgroundBox("background-box"),
+}
+
+/** Which subtitle track a delay applies to. */
+enum class SubtitleDelayType { Primary, Secondary }

@@ -1,0 +1,70 @@
+package eu.kanade.tachiyomi.ui.player.controls.components.sheets
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import dev.vivvvek.seeker.Segment
+
+/** One selectable audio track. */
+@Composable
+fun AudioTrackRow(title: String, isSelected: Boolean, onClick: () -> Unit, modifier: Modifier.Companion) {
+    currentComposer.node("AudioTrackRow", "text" to title, "selected" to isSelected, "onClick" to onClick)
+}
+
+/**
+ * The video quality sheet: each hoster with its videos ([videos] holds one list per hoster);
+ * [selected] is the (hoster, video) index pair playing now.
+ */
+@Suppress("UNCHECKED_CAST")
+fun QualitySheet(
+    isLoading: Boolean,
+    hosters: List<*>,
+    videos: List<*>,
+    selected: Pair<*, *>,
+    onClickHoster: Function1<*, *>,
+    onClickVideo: Function2<*, *, *>,
+    expanded: Pair<*, *>,
+    onDismissRequest: () -> Unit,
+    dismissSheet: Boolean,
+    modifier: Modifier.Companion,
+    composer: Composer,
+    changed: Int,
+) {
+    (composer as ComposerImpl).node("QualitySheet") {
+        hosters.forEachIndexed { h, hoster ->
+            val onHoster = { (onClickHoster as (Int) -> Unit)(h) }
+            composer.node("Hoster", "text" to hoster.toString(), "selected" to (selected.first == h), "onClick" to onHoster) {
+                (videos.getOrNull(h) as? List<*>).orEmpty().forEachIndexed { v, video ->
+                    val onVideo = { (onClickVideo as (Int, Int) -> Unit)(h, v) }
+                    composer.node("Video", "text" to video.toString(), "selected" to (selected == h to v), "onClick" to onVideo)
+                }
+            }
+        }
+    }
+}
+
+object ChaptersSheetKt {
+    /** The video's chapters, the one playing now selected; a click reports the chapter. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ChaptersSheet(
+        chapters: List<*>,
+        currentChapter: Segment,
+        onClick: Function1<*, *>,
+        onDismissRequest: () -> Unit,
+        dismissSheet: Boolean,
+        modifier: Modifier.Companion,
+        composer: Composer?,
+        changed: Int,
+    ) {
+        (composer as ComposerImpl).node("ChaptersSheet") {
+            chapters.forEach { chapter ->
+                chapter as Segment
+                val select = { (onClick as (Segment) -> Unit)(chapter) }
+                composer.node("Chapter", "text" to chapter.name, "selected" to (chapter == currentChapter), "onClick" to select)
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package eu.kanade.tachiyomi.ui.reader
+
+import android.app.Activity
+
+class ReaderActivity : Activity()

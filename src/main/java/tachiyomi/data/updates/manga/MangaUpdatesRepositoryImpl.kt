@@ -1,0 +1,6 @@
+package tachiyomi.data.updates.manga
+
+import tachiyomi.data.handlers.manga.MangaDatabaseHandler
+import tachiyomi.domain.updates.manga.repository.MangaUpdatesRepository
+
+class MangaUpdatesRepositoryImpl(private val handler: MangaDatabaseHandler) : MangaUpdatesRepository

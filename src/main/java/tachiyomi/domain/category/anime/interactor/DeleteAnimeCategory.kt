@@ -1,0 +1,11 @@
+package tachiyomi.domain.category.anime.interactor
+
+import tachiyomi.domain.category.anime.repository.AnimeCategoryRepository
+import tachiyomi.domain.download.service.DownloadPreferences
+import tachiyomi.domain.library.service.LibraryPreferences
+
+class DeleteAnimeCategory(
+    private val categoryRepository: AnimeCategoryRepository,
+    private val libraryPreferences: LibraryPreferences,
+    private val downloadPreferences: DownloadPreferences,
+)

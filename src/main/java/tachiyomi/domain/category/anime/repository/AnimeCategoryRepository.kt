@@ -1,0 +1,3 @@
+package tachiyomi.domain.category.anime.repository
+
+interface AnimeCategoryRepository

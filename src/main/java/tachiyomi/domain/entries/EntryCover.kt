@@ -1,0 +1,4 @@
+package tachiyomi.domain.entries
+
+/** The cover image of a manga or an anime. */
+interface EntryCover

@@ -1,0 +1,3 @@
+package tachiyomi.domain.entries.anime.repository
+
+interface AnimeRepository

@@ -1,0 +1,3 @@
+package tachiyomi.domain.entries.manga.repository
+
+interface MangaRepository

@@ -1,0 +1,3 @@
+package tachiyomi.domain.items.chapter.repository
+
+interface ChapterRepository

@@ -1,0 +1,3 @@
+package tachiyomi.domain.items.episode.interactor
+
+class ShouldUpdateDbEpisode(marker: Int)

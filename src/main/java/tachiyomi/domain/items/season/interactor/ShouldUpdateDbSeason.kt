@@ -1,0 +1,3 @@
+package tachiyomi.domain.items.season.interactor
+
+class ShouldUpdateDbSeason(marker: Int)

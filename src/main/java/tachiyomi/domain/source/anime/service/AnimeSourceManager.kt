@@ -1,0 +1,3 @@
+package tachiyomi.domain.source.anime.service
+
+interface AnimeSourceManager

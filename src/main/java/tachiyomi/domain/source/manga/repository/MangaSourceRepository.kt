@@ -1,0 +1,3 @@
+package tachiyomi.domain.source.manga.repository
+
+interface MangaSourceRepository

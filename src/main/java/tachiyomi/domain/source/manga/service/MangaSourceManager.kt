@@ -1,0 +1,3 @@
+package tachiyomi.domain.source.manga.service
+
+interface MangaSourceManager

@@ -1,0 +1,5 @@
+package tachiyomi.domain.updates.anime.interactor
+
+import tachiyomi.domain.updates.anime.repository.AnimeUpdatesRepository
+
+class GetAnimeUpdates(private val repository: AnimeUpdatesRepository)

@@ -1,0 +1,3 @@
+package tachiyomi.domain.updates.anime.repository
+
+interface AnimeUpdatesRepository

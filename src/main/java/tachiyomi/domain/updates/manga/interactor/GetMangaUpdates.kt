@@ -1,0 +1,5 @@
+package tachiyomi.domain.updates.manga.interactor
+
+import tachiyomi.domain.updates.manga.repository.MangaUpdatesRepository
+
+class GetMangaUpdates(private val repository: MangaUpdatesRepository)

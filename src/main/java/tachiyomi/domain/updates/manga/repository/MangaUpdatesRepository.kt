@@ -1,0 +1,3 @@
+package tachiyomi.domain.updates.manga.repository
+
+interface MangaUpdatesRepository

@@ -1,0 +1,38 @@
+// Stand-in for Compose UI semantics (androidx.compose.ui.semantics): the properties a node declares.
+package androidx.compose.ui.semantics
+
+class SemanticsPropertyKey<T>(val name: String) {
+    override fun toString() = name
+}
+
+/** Records the semantics properties set on it. */
+class SemanticsPropertyReceiver {
+    val props = LinkedHashMap<SemanticsPropertyKey<*>, Any?>()
+
+    operator fun <T> set(key: SemanticsPropertyKey<T>, value: T) {
+        props[key] = value
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    operator fun <T> get(key: SemanticsPropertyKey<T>): T? = props[key] as T?
+}
+
+/** An action that accessibility services may run, with an optional [label]. */
+data class AccessibilityAction<T : Function<Boolean>>(val label: String?, val action: T?)
+
+object SemanticsProperties {
+    val ContentDescription = SemanticsPropertyKey<List<String>>("ContentDescription")
+    val StateDescription = SemanticsPropertyKey<String>("StateDescription")
+    val Disabled = SemanticsPropertyKey<Unit>("Disabled")
+}
+
+object SemanticsActions {
+    val SetProgress = SemanticsPropertyKey<AccessibilityAction<(Float) -> Boolean>>("SetProgress")
+}
+
+object SemanticsPropertiesKt {
+    /** Sets the description read out for the node; null leaves it empty. */
+    fun setContentDescription(receiver: SemanticsPropertyReceiver, value: String?) {
+        receiver[SemanticsProperties.ContentDescription] = listOfNotNull(value)
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Voyager (cafe.adriel.voyager.navigator): a stack of screens.
+package cafe.adriel.voyager.navigator
+
+import androidx.compose.runtime.StaticProvidableCompositionLocal
+import cafe.adriel.voyager.core.screen.Screen
+import coil3.disk.`UtilsKt$$ExternalSyntheticLambda0`
+
+/** A stack of screens, bottom first; it always keeps at least one. */
+class Navigator(screens: List<Screen>) {
+    private val stack = ArrayList(screens)
+
+    init {
+        require(stack.isNotEmpty()) { "Navigator must have at least one screen" }
+    }
+
+    val items: List<Screen> get() = stack.toList()
+
+    val lastItem: Screen get() = stack.last()
+
+    fun push(item: Screen) {
+        stack.add(item)
+    }
+
+    /** Removes the top screen unless it is the only one; returns whether it did. */
+    fun pop(): Boolean {
+        if (stack.size < 2) return false
+        stack.removeAt(stack.size - 1)
+        return true
+    }
+}
+
+object NavigatorKt {
+    @JvmField
+    val LocalNavigator = StaticProvidableCompositionLocal(`UtilsKt$$ExternalSyntheticLambda0`(15) as () -> Navigator?)
+}
+
+/** The saver that keeps a navigator's items. */
+class `NavigatorSaverKt$$ExternalSyntheticLambda1`
