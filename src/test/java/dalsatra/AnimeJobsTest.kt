@@ -100,9 +100,9 @@ class AnimeJobsTest : DbTest() {
         exec("INSERT INTO animes_categories(anime_id, category_id) VALUES (3, 7)")
         val lib = animes.animelib { id, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _,
             total, seen, _, _, lastSeen, _, _, category -> listOf(id, total, seen, lastSeen, category) }
-        assertThrows(NullPointerException::class.java) { lib.executeAsList() }
-        exec("UPDATE animes SET favorite_modified_at = 0")
         assertEquals(listOf(listOf(1L, null, null, null, null), listOf(3L, 2L, 1L, 900L, 7L), listOf(4L, null, null, null, null)), lib.executeAsList())
+        exec("UPDATE animes SET favorite_modified_at = NULL")
+        assertThrows(NullPointerException::class.java) { lib.executeAsList() }
 
         animes.removeParentIdByIds(arrayListOf(2L, 3L))
         assertEquals(listOf(1L, 2L, 3L, 4L), children(null))

@@ -21,7 +21,7 @@ CREATE TABLE IF NOT EXISTS animes(
     genre TEXT, title TEXT, status INTEGER, thumbnail_url TEXT, favorite INTEGER, last_update INTEGER,
     next_update INTEGER, initialized INTEGER, viewer INTEGER, episode_flags INTEGER,
     cover_last_modified INTEGER, date_added INTEGER, update_strategy INTEGER,
-    calculate_interval INTEGER, last_modified_at INTEGER, favorite_modified_at INTEGER,
+    calculate_interval INTEGER, last_modified_at INTEGER, favorite_modified_at INTEGER DEFAULT 0,
     version INTEGER, is_syncing INTEGER DEFAULT 0, fetch_type INTEGER, parent_id INTEGER,
     season_flags INTEGER, season_number REAL, season_source_order INTEGER, background_url TEXT,
     background_last_modified INTEGER, memo BLOB
