@@ -40,6 +40,9 @@ class MotionDurationScaleImpl {
     val `scaleFactor$delegate` = ParcelableSnapshotMutableFloatState(1f)
 }
 
+/** The Android context the composition runs in; the host provides it. */
+val LocalContext: ProvidableCompositionLocal<Context> = staticCompositionLocalOf { error("CompositionLocal LocalContext not present") }
+
 object CompositionLocalsKt {
     val LocalLayoutDirection: ProvidableCompositionLocal<LayoutDirection> = staticCompositionLocalOf { LayoutDirection.Ltr }
 }

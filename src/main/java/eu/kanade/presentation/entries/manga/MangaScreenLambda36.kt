@@ -7,9 +7,8 @@ import eu.kanade.tachiyomi.ui.entries.manga.ChapterList
 import tachiyomi.domain.items.chapter.model.Chapter
 
 /**
- * Forwards to SharedMangaBottomActionMenu positionally. onAction1 and onAction4 share a type, as
- * do onSelect3 and onSelect5, so swapping either pair still compiles but changes which action a
- * menu entry triggers.
+ * Forwards to SharedMangaBottomActionMenu positionally. onAction1 and onAction4 share a type, so
+ * swapping them still compiles but changes which action a menu entry triggers.
  */
 internal class MangaScreenLambda36(
     private val items: List<ChapterList.Item>,

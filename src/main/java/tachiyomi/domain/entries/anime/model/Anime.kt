@@ -3,6 +3,7 @@ package tachiyomi.domain.entries.anime.model
 import eu.kanade.tachiyomi.animesource.model.AnimeUpdateStrategy
 import eu.kanade.tachiyomi.animesource.model.FetchType
 import kotlinx.serialization.json.JsonObject
+import java.io.Serializable
 import tachiyomi.domain.entries.EntryCover
 
 /** An anime, its fields in the order of an animes row. */
@@ -39,7 +40,7 @@ data class Anime(
     val backgroundUrl: String?,
     val backgroundLastModified: Long,
     val memo: JsonObject,
-)
+) : Serializable
 
 /** The cover of anime [animeId]. */
 data class AnimeCover(val animeId: Long, val url: String?, val lastModified: Long) : EntryCover

@@ -1,6 +1,7 @@
 package tachiyomi.domain.entries.manga.model
 
 import eu.kanade.tachiyomi.animesource.model.AnimeUpdateStrategy
+import java.io.Serializable
 import tachiyomi.domain.entries.EntryCover
 
 /** A manga, its fields in the order of a mangas row. */
@@ -29,7 +30,7 @@ data class Manga(
     val favoriteModifiedAt: Long?,
     val version: Long,
     val isSyncing: Long,
-)
+) : Serializable
 
 /** The cover of manga [mangaId]. */
 data class MangaCover(val mangaId: Long, val url: String?, val lastModified: Long) : EntryCover

@@ -16,7 +16,7 @@ object ConstantsKt {
     val topSmallPaddingValues = PaddingValues(top = 8.dp) as PaddingValuesImpl
 }
 
-/** Pull-to-refresh around [content]; pulling calls [onRefresh] unless disabled, and [refreshing] shows the spinner. */
+/** Pull-to-refresh around [content]; pulling calls [onRefresh] unless disabled, [refreshing] shows the spinner at [indicatorPadding]. */
 @Composable
 fun PullRefresh(
     refreshing: Boolean,
@@ -25,7 +25,7 @@ fun PullRefresh(
     indicatorPadding: PaddingValues,
     content: @Composable () -> Unit,
 ) {
-    currentComposer.node("PullRefresh", "refreshing" to refreshing, "enabled" to enabled, "onRefresh" to onRefresh) {
+    currentComposer.node("PullRefresh", "refreshing" to refreshing, "enabled" to enabled, "onRefresh" to onRefresh, "indicatorPadding" to indicatorPadding) {
         content()
     }
 }

@@ -1,9 +1,12 @@
 package eu.kanade.presentation.entries.anime.components
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
+import eu.kanade.presentation.entries.manga.components.TextAction
 import eu.kanade.presentation.entries.manga.components.actionButton
 import eu.kanade.presentation.entries.manga.components.contentInfo
 import eu.kanade.presentation.entries.manga.components.infoBox
@@ -30,19 +33,28 @@ object AnimeInfoHeaderKt {
         doSearch: (String, Boolean) -> Unit, composer: Composer?, changed: Int,
     ) = animeTitles(true, anime, sourceName, isStubSource, doSearch, composer)
 
-    @Suppress("UNCHECKED_CAST")
     private fun animeTitles(large: Boolean, anime: Anime, sourceName: String, isStubSource: Boolean, doSearch: (String, Boolean) -> Unit, composer: Composer?) =
-        titles(large, anime.title, AnimeInfoHeaderKtExternalSyntheticLambda15(anime.title, doSearch as (String?, Boolean) -> Unit, 1), {
+        titles(large, anime.title, animeAction(doSearch, composer), {
             AnimeContentInfo_NRI8U6M(anime.title, anime.author, anime.artist, 0L, sourceName, isStubSource, doSearch, null, composer, 0, 0)
         }, composer)
 
-    /** The author (searched in the library on click), the artist and the source name. */
-    @JvmStatic
+    /** Title texts search and copy with id 0 of [AnimeInfoHeaderKtExternalSyntheticLambda15] and 14, author texts with id 1. */
     @Suppress("UNCHECKED_CAST")
+    private fun animeAction(doSearch: (String, Boolean) -> Unit, composer: Composer?): TextAction {
+        val context = (composer as ComposerImpl).consume(LocalContext)
+        return { text, nullable, copy ->
+            val id = if (nullable) 1 else 0
+            if (copy) AnimeInfoHeaderKtExternalSyntheticLambda14(text, context, id)
+            else AnimeInfoHeaderKtExternalSyntheticLambda15(text, doSearch as (String?, Boolean) -> Unit, id)
+        }
+    }
+
+    /** The author and the artist (searched and copied like the title) and the source name. */
+    @JvmStatic
     fun AnimeContentInfo_NRI8U6M(
         title: String, author: String?, artist: String?, color: Long, sourceName: String, isStubSource: Boolean,
         doSearch: (String, Boolean) -> Unit, textAlign: TextAlign?, composer: Composer?, changed: Int, defaults: Int,
-    ) = contentInfo(author, artist, color, sourceName, isStubSource, { AnimeInfoHeaderKtExternalSyntheticLambda15(it, doSearch as (String?, Boolean) -> Unit, 3) }, composer)
+    ) = contentInfo(author, artist, color, sourceName, isStubSource, animeAction(doSearch, composer), composer)
 
     @JvmStatic
     fun AnimeActionButton_fWhpE4E(

@@ -11,6 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import eu.kanade.presentation.entries.anime.components.AnimeInfoHeaderKtExternalSyntheticLambda0
 import java.time.Instant
@@ -136,32 +137,38 @@ internal fun infoBox(onCoverClick: () -> Unit, composer: Composer?, titles: () -
 }
 
 /**
- * An entry's [title], clicking it runs [onTitleClick], then its content-info line. [large] is the
- * tablet layout.
+ * What a click (search) or a long click ([copy] to the clipboard) on an entry's text does; [nullable]
+ * for the author or artist, else the title.
  */
-internal fun titles(large: Boolean, title: String, onTitleClick: () -> Unit, contentInfo: () -> Unit, composer: Composer?) =
+internal typealias TextAction = (text: String?, nullable: Boolean, copy: Boolean) -> () -> Unit
+
+/** A text that runs [onClick] on a click and [onLongClick] on a long click. */
+internal fun clickableText(text: String, color: Long, onClick: () -> Unit, onLongClick: () -> Unit) =
+    currentComposer.node("Text", "text" to text, "color" to color.takeIf { it != 0L }, "onClick" to onClick, "onLongClick" to onLongClick)
+
+/** An entry's [title], searched on click and copied on long click, then its content-info line. [large] is the tablet layout. */
+internal fun titles(large: Boolean, title: String, action: TextAction, contentInfo: () -> Unit, composer: Composer?) =
     composer.source {
         currentComposer.node("Titles", "large" to large) {
-            TextButton(onClick = onTitleClick) { Text(text = title) }
+            clickableText(title, 0L, action(title, false, false), action(title, false, true))
             contentInfo()
         }
     }
 
-/** The author, then the artist when different, each searched on click; then the source name. */
+/** The author, then the artist when different, each searched on click and copied on long click; then the source name. */
 internal fun contentInfo(
     author: String?,
     artist: String?,
     color: Long,
     sourceName: String,
     isStubSource: Boolean,
-    search: (String?) -> () -> Unit,
+    action: TextAction,
     composer: Composer?,
 ) = composer.source {
     currentComposer.node("ContentInfo") {
-        val unknown = stringResource(MR.strings.unknown_author)
-        if (author.isNullOrBlank()) Text(text = unknown, color = color)
-        else TextButton(onClick = search(author)) { Text(text = author, color = color) }
-        if (!artist.isNullOrBlank() && artist != author) TextButton(onClick = search(artist)) { Text(text = artist, color = color) }
+        val shown = author?.takeIf { it.isNotBlank() } ?: stringResource(MR.strings.unknown_author)
+        clickableText(shown, color, action(author, true, false), action(author, true, true))
+        if (!artist.isNullOrBlank() && artist != author) clickableText(artist, color, action(artist, true, false), action(artist, true, true))
         if (isStubSource) Icon(imageVector = namedIcon("Filled.Warning"), contentDescription = null)
         Text(text = sourceName, color = color)
     }
@@ -189,19 +196,27 @@ object MangaInfoHeaderKt {
         doSearch: (String, Boolean) -> Unit, composer: Composer?, changed: Int,
     ) = mangaTitles(true, manga, sourceName, isStubSource, doSearch, composer)
 
-    @Suppress("UNCHECKED_CAST")
     private fun mangaTitles(large: Boolean, manga: Manga, sourceName: String, isStubSource: Boolean, doSearch: (String, Boolean) -> Unit, composer: Composer?) =
-        titles(large, manga.title, MangaInfoHeaderLambda4(manga.title, doSearch as (String?, Boolean) -> Unit, 2), {
+        titles(large, manga.title, mangaAction(doSearch, composer), {
             MangaContentInfo_NRI8U6M(manga.title, manga.author, manga.artist, 0L, sourceName, isStubSource, doSearch, null, composer, 0, 0)
         }, composer)
 
-    /** The author (searched in the library on click), the artist and the source name. */
-    @JvmStatic
+    /** Title texts search with [MangaInfoHeaderLambda4] 0 and copy with [MangaInfoHeaderLambda3] 0; author texts with 2 and 1. */
     @Suppress("UNCHECKED_CAST")
+    private fun mangaAction(doSearch: (String, Boolean) -> Unit, composer: Composer?): TextAction {
+        val context = (composer as ComposerImpl).consume(LocalContext)
+        return { text, nullable, copy ->
+            if (copy) MangaInfoHeaderLambda3(context, text, if (nullable) 1 else 0)
+            else MangaInfoHeaderLambda4(text, doSearch as (String?, Boolean) -> Unit, if (nullable) 2 else 0)
+        }
+    }
+
+    /** The author and the artist (searched and copied like the title) and the source name. */
+    @JvmStatic
     fun MangaContentInfo_NRI8U6M(
         title: String, author: String?, artist: String?, color: Long, sourceName: String, isStubSource: Boolean,
         doSearch: (String, Boolean) -> Unit, textAlign: TextAlign?, composer: Composer?, changed: Int, defaults: Int,
-    ) = contentInfo(author, artist, color, sourceName, isStubSource, { MangaInfoHeaderLambda4(it, doSearch as (String?, Boolean) -> Unit, 1) }, composer)
+    ) = contentInfo(author, artist, color, sourceName, isStubSource, mangaAction(doSearch, composer), composer)
 
     @JvmStatic
     fun MangaActionButton_fWhpE4E(
