@@ -3,6 +3,7 @@ package androidx.core.os
 
 import androidx.compose.material3.ContentColorKt
 import androidx.compose.material3.TooltipStateImpl
+import androidx.compose.material3.slot
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
@@ -19,11 +20,8 @@ object BundleCompat {
 
     /** Composes [content] with [color] as the content colour. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun ProvideContentColorTextStyle_3J_VO9M(color: Long, style: TextStyle, content: Function2<*, *, *>, composer: Composer?, changed: Int) {
-        (composer as ComposerImpl).provide(mapOf(ContentColorKt.LocalContentColor to Color(color.toULong()))) {
-            (content as (Composer, Int) -> Any?)(composer, 0)
-        }
+        (composer as ComposerImpl).provide(mapOf(ContentColorKt.LocalContentColor to Color(color.toULong()))) { composer.slot(content) }
     }
 }
 

@@ -299,25 +299,25 @@ class `ComposerImpl$$ExternalSyntheticLambda0`(
             val node =
                 composeStacktrace.lastOrNull() as ComposeStackTraceFrame?
             val groupOffset = node?.groupOffset
-            val trace = (arg2 as OperationErrorContext).buildStackTrace(
+            val trace = composeStacktrace + (arg2 as OperationErrorContext).buildStackTrace(
                 groupOffset
             )
                 .let {
-                    // With an offset, the first frame is dropped and a frame with the same group
-                    // key and the offset is appended. For example, [A, B, C] becomes [B, C, A'],
-                    // and the slot trace follows after it.
+                    // With an offset, the first frame is replaced by a frame with the same group
+                    // key and the offset. For example, [A, B, C] becomes [A', B, C], and the slot
+                    // trace, which is innermost, comes before it.
                     if (groupOffset == null || it.isEmpty()) {
                         it
                     } else {
                         val first = it.first()
                         val sourceInfo = first.groupKey
-                        it.drop(1) + ComposeStackTraceFrame(
+                        listOf(ComposeStackTraceFrame(
                             sourceInfo,
                             null,
                             groupOffset
-                        )
+                        )) + it.drop(1)
                     }
-                } + composeStacktrace
+                }
             ComposeStackTrace(trace)
         }
 

@@ -1,0 +1,89 @@
+package androidx.compose.material3
+
+import androidx.compose.foundation.interaction.MutableInteractionSourceImpl
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.unit.IntSize
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** L1: slider semantics, set-progress, thumb size, tap end and restarts. */
+class SliderLambdasTest {
+    private fun semantics(enabled: Boolean, state: SliderState) =
+        SemanticsPropertyReceiver().also { SliderLambda5(enabled, state).invoke(it) }
+
+    private fun setProgress(state: SliderState) = semantics(true, state)[SemanticsActions.SetProgress]!!.action!!
+
+    @Test
+    fun semanticsDescribeTheSliderAndSetProgressSnaps() {
+        val state = SliderState(0.5f, steps = 3)
+        val disabled = semantics(false, state)
+        assertEquals(Unit, disabled[SemanticsProperties.Disabled])
+        assertEquals("0.5", disabled[SemanticsProperties.StateDescription])
+        assertFalse(semantics(true, state).props.containsKey(SemanticsProperties.Disabled))
+        assertEquals("0.46", semantics(true, SliderState(0.456f))[SemanticsProperties.StateDescription])
+
+        val action = disabled[SemanticsActions.SetProgress]!!.action!!
+        assertTrue(action(0.3f))
+        assertEquals(0.25f, state.value)
+        assertFalse(action(0.26f))
+        assertTrue(action(7f))
+        assertEquals(1f, state.value)
+    }
+
+    @Test
+    fun setProgressClampsSnapsTiesUpAndReportsToTheCallback() {
+        val state = SliderState(15f, steps = 1, valueRange = 10f..20f)
+        val sent = ArrayList<Float>()
+        state.onValueChange = { sent += it }
+        val action = setProgress(state)
+        assertTrue(action(17.5f))
+        assertTrue(action(-3f))
+        assertFalse(action(16f))
+        assertEquals(listOf(20f, 10f), sent)
+        assertEquals(15f, state.value)
+
+        val free = SliderState(0.2f)
+        assertTrue(setProgress(free)(0.33f))
+        assertEquals(0.33f, free.value)
+    }
+
+    @Test
+    fun thumbSizeAndTapEnd() {
+        var finished = 0
+        val state = SliderState(0.4f, onValueChangeFinished = { finished++ })
+        SliderLambda3(state, 0).invoke(IntSize((48L shl 32) or 24L))
+        assertEquals(48, state.`thumbWidth$delegate`.intValue)
+        assertEquals(24, state.`thumbHeight$delegate`.intValue)
+        SliderLambda3(state, 2).invoke(null)
+        assertEquals(1, finished)
+        assertEquals(0.4f, state.value)
+    }
+
+    @Test
+    fun restartsComposeTheSliderWithTheCapturedArguments() {
+        val onChange: (Float) -> Unit = {}
+        val source = MutableInteractionSourceImpl()
+        val plain = ComposerImpl().compose { c, _ -> SliderLambda0(0.6f, onChange, Modifier, false, 0f..1f, 1, SliderColors(), source, 0, 0).invoke(c, 0) }
+        val node = plain.findAll("Slider").single()
+        assertEquals(listOf(0.5f, false, 1), listOf(node["value"], node["enabled"], node["steps"]))
+        assertSame(onChange, (node["state"] as SliderState).onValueChange)
+
+        val thumb = ComposableLambdaImpl(1, true, { _: Any?, c: ComposerImpl, _: Int -> c.node("Thumb") })
+        val track = ComposableLambdaImpl(2, true, { _: Any?, c: ComposerImpl, _: Int -> c.node("Track") })
+        val custom = ComposerImpl().compose { c, _ -> SliderLambda1(0.2f, onChange, Modifier, true, SliderColors(), source, 0, thumb, track, 0f..2f, 0, 0).invoke(c, 0) }
+        assertEquals(listOf("Slider", "Track", "Thumb"), custom.all().drop(1).map { it.kind })
+        assertEquals(0.2f, custom.findAll("Slider").single()["value"])
+
+        val state = SliderState(0.7f)
+        val impl = ComposerImpl().compose { c, _ -> SliderLambda4(Modifier, state, true, source, thumb, track, 0).invoke(c, 0) }
+        assertSame(state, impl.findAll("Slider").single()["state"])
+    }
+}
