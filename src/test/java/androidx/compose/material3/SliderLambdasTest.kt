@@ -1,5 +1,6 @@
 package androidx.compose.material3
 
+import androidx.activity.compose.ComposeBackHandler
 import androidx.compose.foundation.interaction.MutableInteractionSourceImpl
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -8,18 +9,29 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.IntSize
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** L1: slider semantics, set-progress, thumb size, tap end and restarts. */
+/** L1: slider semantics, set-progress, thumb size, tap end, the back handler and restarts. */
 class SliderLambdasTest {
     private fun semantics(enabled: Boolean, state: SliderState) =
         SemanticsPropertyReceiver().also { SliderLambda5(enabled, state).invoke(it) }
 
     private fun setProgress(state: SliderState) = semantics(true, state)[SemanticsActions.SetProgress]!!.action!!
+
+    @Test
+    fun backHandlerPathsFollowTheEnabledFlag() {
+        val handler = ComposeBackHandler()
+        SliderLambda5(false, 1, handler).invoke(LifecycleStartStopEffectScope())
+        assertFalse(handler.onBackPressedCallback.isEnabled)
+        assertFalse(handler.navigationEventHandler.isBackEnabled)
+        SliderLambda5(true, 1, handler).invoke(LifecycleStartStopEffectScope())
+        assertTrue(handler.onBackPressedCallback.isEnabled && handler.navigationEventHandler.isBackEnabled)
+    }
 
     @Test
     fun semanticsDescribeTheSliderAndSetProgressSnaps() {
