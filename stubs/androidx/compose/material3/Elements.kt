@@ -109,9 +109,10 @@ fun OutlinedTextField(
     supportingText: (@Composable () -> Unit)? = null,
     isError: Boolean = false,
     singleLine: Boolean = false,
+    onSearch: (() -> Unit)? = null,
 ) {
     val composer = currentComposer
-    composer.node("OutlinedTextField", "text" to value, "error" to isError, "onValueChange" to onValueChange) {
+    composer.node("OutlinedTextField", "text" to value, "error" to isError, "onValueChange" to onValueChange, "onSearch" to onSearch) {
         composer.node("Label") { composer.slot(label) }
         composer.slot(supportingText)
     }

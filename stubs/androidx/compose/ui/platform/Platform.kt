@@ -8,6 +8,7 @@ import android.net.Uri
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.focus.FocusOwner
 import androidx.compose.ui.unit.LayoutDirection
 
 /** Opens links in whatever app views them. */
@@ -42,6 +43,12 @@ class MotionDurationScaleImpl {
 
 /** The Android context the composition runs in; the host provides it. */
 val LocalContext: ProvidableCompositionLocal<Context> = staticCompositionLocalOf { error("CompositionLocal LocalContext not present") }
+
+/** The screen's focus owner; the host provides its own. */
+val LocalFocusManager: ProvidableCompositionLocal<FocusOwner> = staticCompositionLocalOf { FocusOwner() }
+
+/** The soft keyboard, null where the host has none. */
+val LocalSoftwareKeyboardController: ProvidableCompositionLocal<DelegatingSoftwareKeyboardController?> = staticCompositionLocalOf { null }
 
 object CompositionLocalsKt {
     val LocalLayoutDirection: ProvidableCompositionLocal<LayoutDirection> = staticCompositionLocalOf { LayoutDirection.Ltr }

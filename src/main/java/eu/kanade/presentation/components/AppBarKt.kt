@@ -14,6 +14,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.core.view.`DifferentialMotionFlingController$$ExternalSyntheticLambda0`
@@ -86,11 +88,15 @@ object AppBarKt {
                     titleContent?.invoke(impl, 0)
                 } else {
                     AppBarLambda(0, onClickCloseSearch ?: { onChange(null) }, null, null, true).invoke(impl, 0)
+                    val submit = onSearch?.let {
+                        AppBarLambda11(0, searchQuery, it, impl.consume(LocalFocusManager), impl.consume(LocalSoftwareKeyboardController))
+                    }
                     OutlinedTextField(
                         value = searchQuery,
                         onValueChange = onChange,
                         modifier = Modifier.focusRequester(focusRequester),
                         singleLine = true,
+                        onSearch = submit?.let { { it.invoke() } },
                     )
                 }
                 Row {

@@ -102,16 +102,18 @@ class AppBarJobsTest {
         val changes = ArrayList<String?>()
         val root = compose {
             AppBarKtExternalSyntheticLambda5(
-                "abc", { q: String? -> changes += q }, Modifier, content("Text", "Library"), {}, true, { _: String -> }, {},
+                "abc", { q: String? -> changes += q }, Modifier, content("Text", "Library"), {}, true, { q: String -> changes += "search $q" }, {},
                 block("Action", "Sort"), PinnedScrollBehavior(), `DifferentialMotionFlingController$$ExternalSyntheticLambda0`(),
                 MutableInteractionSourceImpl(), 0, 0, 0,
             )(it, 0)
         }
-        assertEquals("abc", root.findAll("OutlinedTextField").single()["text"])
+        val field = root.findAll("OutlinedTextField").single()
+        assertEquals("abc", field["text"])
         assertEquals(listOf(null, "Reset"), root.descriptions())
         assertEquals(listOf("Sort"), root.findAll("Action").map { it["text"] })
         click(root.findAll("IconButton")[1])
-        assertEquals(listOf(""), changes)
+        (field["onSearch"] as () -> Unit)()
+        assertEquals(listOf("", "search abc"), changes)
     }
 
     @Test
