@@ -16,9 +16,7 @@ import eu.kanade.domain.source.interactor.SetMigrateSorting
 import eu.kanade.domain.source.manga.interactor.GetEnabledMangaSources
 import eu.kanade.domain.source.manga.interactor.GetLanguagesWithMangaSources
 import eu.kanade.domain.source.manga.interactor.GetMangaSourcesWithFavoriteCount
-import eu.kanade.domain.source.service.SourcePreferences
-import eu.kanade.tachiyomi.data.download.manga.MangaDownloadManager
-import eu.kanade.tachiyomi.extension.manga.MangaExtensionManager
+import eu.kanade.tachiyomi.AppModule
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -27,11 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import tachiyomi.core.preference.PreferenceStore
 import tachiyomi.data.Database
 import tachiyomi.data.category.manga.MangaCategoryRepositoryImpl
-import tachiyomi.data.handlers.anime.AndroidAnimeDatabaseHandler
-import tachiyomi.data.handlers.anime.AnimeDatabaseHandler
 import tachiyomi.data.handlers.manga.AndroidMangaDatabaseHandler
 import tachiyomi.data.source.anime.AnimeSourceRepositoryImpl
 import tachiyomi.data.source.anime.AnimeStubSourceRepositoryImpl
@@ -40,49 +35,27 @@ import tachiyomi.data.source.manga.MangaStubSourceRepositoryImpl
 import tachiyomi.data.updates.anime.AnimeUpdatesRepositoryImpl
 import tachiyomi.data.updates.manga.MangaUpdatesRepositoryImpl
 import tachiyomi.domain.category.anime.interactor.DeleteAnimeCategory
-import tachiyomi.domain.category.anime.repository.AnimeCategoryRepository
 import tachiyomi.domain.category.manga.interactor.GetMangaCategories
 import tachiyomi.domain.category.manga.repository.MangaCategoryRepository
 import tachiyomi.domain.category.model.Category
-import tachiyomi.domain.download.service.DownloadPreferences
-import tachiyomi.domain.entries.anime.repository.AnimeRepository
-import tachiyomi.domain.entries.manga.repository.MangaRepository
 import tachiyomi.domain.items.chapter.interactor.UpdateChapter
-import tachiyomi.domain.items.chapter.repository.ChapterRepository
-import tachiyomi.domain.library.service.LibraryPreferences
 import tachiyomi.domain.source.anime.interactor.GetAnimeSourcesWithNonLibraryAnime
 import tachiyomi.domain.source.anime.interactor.GetRemoteAnime
-import tachiyomi.domain.source.anime.service.AnimeSourceManager
 import tachiyomi.domain.source.manga.interactor.GetMangaSourcesWithNonLibraryManga
 import tachiyomi.domain.source.manga.interactor.GetRemoteManga
-import tachiyomi.domain.source.manga.service.MangaSourceManager
 import tachiyomi.domain.updates.anime.interactor.GetAnimeUpdates
 import tachiyomi.domain.updates.manga.interactor.GetMangaUpdates
 import uy.kohesive.injekt.api.InjektScope
-import uy.kohesive.injekt.api.fullType
 import uy.kohesive.injekt.api.get
 import uy.kohesive.injekt.registry.default.DefaultRegistrar
 
-/** W1: each id of the domain module builds its interactor from what is registered, and the module wires them. */
+/** W1: each id of the domain module builds its interactor from what the app registers, and the module wires them. */
 @RunWith(RobolectricTestRunner::class)
 class DomainModuleTest {
     private val db = Database(AndroidSqliteDriver(SQLiteDatabase.create(null)))
 
     private fun registered() = InjektScope(DefaultRegistrar()).apply {
-        val store = PreferenceStore(RuntimeEnvironment.getApplication().getSharedPreferences("test", 0))
-        addSingleton(MangaDatabaseHandlerReference126(0), AndroidMangaDatabaseHandler(db))
-        addSingleton(MangaRepositoryReference53(0), object : MangaRepository {})
-        addSingleton(SourcePreferencesReference123(0), SourcePreferences(store))
-        addSingleton(fullType<AnimeDatabaseHandler>(), AndroidAnimeDatabaseHandler(db))
-        addSingleton(fullType<ChapterRepository>(), object : ChapterRepository {})
-        addSingleton(fullType<AnimeRepository>(), object : AnimeRepository {})
-        addSingleton(fullType<AnimeCategoryRepository>(), object : AnimeCategoryRepository {})
-        addSingleton(fullType<MangaSourceManager>(), object : MangaSourceManager {})
-        addSingleton(fullType<AnimeSourceManager>(), object : AnimeSourceManager {})
-        addSingleton(fullType<MangaDownloadManager>(), MangaDownloadManager())
-        addSingleton(fullType<MangaExtensionManager>(), MangaExtensionManager())
-        addSingleton(fullType<LibraryPreferences>(), LibraryPreferences(store))
-        addSingleton(fullType<DownloadPreferences>(), DownloadPreferences(store))
+        importModule(AppModule(RuntimeEnvironment.getApplication(), db))
         importModule(DomainModule())
     }
 

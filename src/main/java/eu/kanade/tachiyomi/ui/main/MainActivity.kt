@@ -8,22 +8,14 @@ import androidx.compose.runtime.RecordedNode
 import androidx.compose.runtime.internal.Thread_jvmKt
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import eu.kanade.domain.DomainModule
-import eu.kanade.domain.source.service.SourcePreferences
+import eu.kanade.tachiyomi.AppModule
 import eu.kanade.presentation.components.TabbedScreenKt
 import eu.kanade.tachiyomi.ui.home.HomeScreenComposableLambda
 import kotlinx.coroutines.runBlocking
-import tachiyomi.core.preference.PreferenceStore
 import tachiyomi.data.Database
-import tachiyomi.data.handlers.anime.AndroidAnimeDatabaseHandler
-import tachiyomi.data.handlers.anime.AnimeDatabaseHandler
-import tachiyomi.data.handlers.manga.AndroidMangaDatabaseHandler
-import tachiyomi.data.handlers.manga.MangaDatabaseHandler
 import tachiyomi.domain.category.manga.interactor.GetMangaCategories
 import tachiyomi.domain.category.model.Category
-import tachiyomi.domain.download.service.DownloadPreferences
-import tachiyomi.domain.library.service.LibraryPreferences
 import uy.kohesive.injekt.Injekt
-import uy.kohesive.injekt.api.fullType
 import uy.kohesive.injekt.api.get
 import java.io.File
 
@@ -46,12 +38,7 @@ class MainActivity : Activity() {
         val file = System.getProperty("app.database")?.let(::File) ?: getDatabasePath("tachiyomi.db")
         file.parentFile?.mkdirs()
         val db = Database(AndroidSqliteDriver(SQLiteDatabase.openOrCreateDatabase(file, null)))
-        val prefs = PreferenceStore(getSharedPreferences("${packageName}_preferences", MODE_PRIVATE))
-        Injekt.addSingleton(fullType<MangaDatabaseHandler>(), AndroidMangaDatabaseHandler(db))
-        Injekt.addSingleton(fullType<AnimeDatabaseHandler>(), AndroidAnimeDatabaseHandler(db))
-        Injekt.addSingleton(fullType<SourcePreferences>(), SourcePreferences(prefs))
-        Injekt.addSingleton(fullType<LibraryPreferences>(), LibraryPreferences(prefs))
-        Injekt.addSingleton(fullType<DownloadPreferences>(), DownloadPreferences(prefs))
+        Injekt.importModule(AppModule(this, db))
         Injekt.importModule(DomainModule())
         categories = runBlocking { Injekt.get<GetMangaCategories>().await() }
         show()

@@ -1,0 +1,6 @@
+package tachiyomi.data.category.anime
+
+import tachiyomi.data.handlers.anime.AnimeDatabaseHandler
+import tachiyomi.domain.category.anime.repository.AnimeCategoryRepository
+
+class AnimeCategoryRepositoryImpl(private val handler: AnimeDatabaseHandler) : AnimeCategoryRepository

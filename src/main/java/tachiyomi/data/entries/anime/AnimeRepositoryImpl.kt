@@ -1,0 +1,6 @@
+package tachiyomi.data.entries.anime
+
+import tachiyomi.data.handlers.anime.AnimeDatabaseHandler
+import tachiyomi.domain.entries.anime.repository.AnimeRepository
+
+class AnimeRepositoryImpl(private val handler: AnimeDatabaseHandler) : AnimeRepository

@@ -1,0 +1,6 @@
+package tachiyomi.data.entries.manga
+
+import tachiyomi.data.handlers.manga.MangaDatabaseHandler
+import tachiyomi.domain.entries.manga.repository.MangaRepository
+
+class MangaRepositoryImpl(private val handler: MangaDatabaseHandler) : MangaRepository

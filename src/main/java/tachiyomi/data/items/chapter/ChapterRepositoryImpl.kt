@@ -1,0 +1,6 @@
+package tachiyomi.data.items.chapter
+
+import tachiyomi.data.handlers.manga.MangaDatabaseHandler
+import tachiyomi.domain.items.chapter.repository.ChapterRepository
+
+class ChapterRepositoryImpl(private val handler: MangaDatabaseHandler) : ChapterRepository
