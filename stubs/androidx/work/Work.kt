@@ -7,7 +7,7 @@ import android.util.Log
 class ForegroundInfo(
     @JvmField val mNotificationId: Int,
     @JvmField val mNotification: Notification,
-    @JvmField val mForegroundServiceType: Int = 0,
+    @JvmField val mForegroundServiceType: Int,
 )
 
 /** A query over work; [states] holds what it matches. */

@@ -13,20 +13,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.CacheDrawScope
 import kotlin.math.ceil
 
-enum class ExistingWorkPolicy { REPLACE, KEEP }
+enum class ExistingWorkPolicy { REPLACE }
 
 /** The input of a worker. */
 class Data(val values: Map<String, Any?>)
 
 fun workDataOf(vararg pairs: Pair<String, Any?>) = Data(mapOf(*pairs))
 
-class OneTimeWorkRequest(val workerClass: Class<*>, val inputData: Data) {
-    class Builder(private val workerClass: Class<*>) {
+class OneTimeWorkRequest(val inputData: Data) {
+    class Builder(workerClass: Class<*>) {
         private var inputData = Data(emptyMap())
 
         fun setInputData(data: Data) = apply { inputData = data }
 
-        fun build() = OneTimeWorkRequest(workerClass, inputData)
+        fun build() = OneTimeWorkRequest(inputData)
     }
 }
 
@@ -37,11 +37,9 @@ object WorkManager {
     @JvmStatic
     fun getInstance(context: Context): WorkManager = this
 
-    /** Queues [request] as [name]; KEEP leaves work already queued under that name. */
+    /** Queues [request] as [name], replacing work queued under that name. */
     fun enqueueUniqueWork(name: String, policy: ExistingWorkPolicy, request: OneTimeWorkRequest) {
-        synchronized(uniqueWork) {
-            if (policy == ExistingWorkPolicy.REPLACE || name !in uniqueWork) uniqueWork[name] = request
-        }
+        synchronized(uniqueWork) { uniqueWork[name] = request }
     }
 
     /** Records the popup that holds a selection handle and composes [content] in it. */

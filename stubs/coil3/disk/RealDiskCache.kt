@@ -6,4 +6,4 @@ import okio.FileSystem
 import okio.Path
 
 /** A cache of at most [maxSize] bytes in [directory] of [fileSystem]; cleanups run in [cleanupContext]. */
-class RealDiskCache(val maxSize: Long, val cleanupContext: CoroutineContext, val fileSystem: FileSystem, val directory: Path)
+class RealDiskCache(val maxSize: Long, cleanupContext: CoroutineContext, fileSystem: FileSystem, directory: Path)

@@ -3,4 +3,4 @@ package coil3.request
 
 import android.content.Context
 
-class Options(val context: Context)
+class Options(context: Context)

@@ -13,11 +13,12 @@ import tachiyomi.data.Database
 /** The app's Database on a fresh in-memory SQLite database, with helpers to seed and read rows. */
 @RunWith(RobolectricTestRunner::class)
 abstract class DbTest {
-    val driver = AndroidSqliteDriver(SQLiteDatabase.create(null))
+    private val sqlite = SQLiteDatabase.create(null)
+    val driver = AndroidSqliteDriver(sqlite)
     val database = Database(driver)
 
     @After
-    fun close() = driver.database.close()
+    fun close() = sqlite.close()
 
     /** Runs [sql] with [args] bound in order. */
     fun exec(sql: String, vararg args: Any?) = driver.execute(null, sql, args.size) {

@@ -93,9 +93,7 @@ class MangaJobsTest : DbTest() {
         val chapter = Chapter(9, 1, "/c", "C", null, true, false, 12, 1.0, 0, 0, 0, 0, 0, 0)
         assertEquals(ChapterUpdate(9, false, 0), MangasQueriesLambda4(17)(chapter, false))
         assertEquals(ChapterUpdate(9, true, null), MangasQueriesLambda4(17)(chapter, true))
-        val episode = tachiyomi.domain.items.episode.model.Episode(
-            8, 1, "/e", "E", null, false, false, 30, 60, 1.0, 0, 0, 0, 0, 0, 0, null, null, false, kotlinx.serialization.json.JsonObject(emptyMap()),
-        )
+        val episode = tachiyomi.domain.items.episode.model.Episode(8)
         assertEquals(EpisodeUpdate(8, false, 0), MangasQueriesLambda4(18)(episode, false))
         assertEquals(EpisodeUpdate(8, true, null), MangasQueriesLambda4(18)(episode, true))
     }

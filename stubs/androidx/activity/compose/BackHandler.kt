@@ -13,6 +13,6 @@ class ComposeBackHandler {
 
 /** What the back handler's start effect leaves to run on stop or dispose. */
 class `BackHandlerKt$BackHandler$lambda$4$0$$inlined$onStopOrDispose$1`(
-    val scope: LifecycleStartStopEffectScope,
-    val handler: ComposeBackHandler,
+    scope: LifecycleStartStopEffectScope,
+    handler: ComposeBackHandler,
 )

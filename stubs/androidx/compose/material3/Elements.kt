@@ -48,7 +48,6 @@ internal fun ComposerImpl.text(text: String?, color: Long) {
 @Composable
 fun Text(
     text: String,
-    modifier: Modifier? = null,
     color: Long = 0L,
     overflow: TextOverflow? = null,
     maxLines: Int = Int.MAX_VALUE,
@@ -60,11 +59,11 @@ fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifi
     currentComposer.icon(imageVector, contentDescription, tint)
 
 @Composable
-fun IconButton(onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean = true, content: @Composable () -> Unit) =
-    currentComposer.button("IconButton", onClick, enabled, content)
+fun IconButton(onClick: () -> Unit, content: @Composable () -> Unit) =
+    currentComposer.button("IconButton", onClick, true, content)
 
 @Composable
-fun TextButton(onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean = true, content: @Composable () -> Unit) =
+fun TextButton(onClick: () -> Unit, enabled: Boolean = true, content: @Composable () -> Unit) =
     currentComposer.button("TextButton", onClick, enabled, content)
 
 /** Compiled form; default bit 2 leaves the button enabled. */
@@ -96,7 +95,7 @@ fun DropdownMenuItem(
 ) = composer.ui().button("DropdownMenuItem", onClick, enabled || default and 16 != 0, text)
 
 @Composable
-fun CircularProgressIndicator(modifier: Modifier? = null, strokeWidth: Dp? = null) {
+fun CircularProgressIndicator(modifier: Modifier?, strokeWidth: Dp?) {
     currentComposer.node("CircularProgressIndicator")
 }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import tachiyomi.presentation.core.i18n.LocalizeKt
 
 /** Toggles: calls [onToggle] with the opposite of [value] (ids 7 and 8). */
-class `CheckboxKt$$ExternalSyntheticLambda0`(val onToggle: Function1<*, *>, val value: Boolean, val id: Int) : () -> Unit {
+class `CheckboxKt$$ExternalSyntheticLambda0`(val onToggle: Function1<*, *>, val value: Boolean, id: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         (onToggle as (Boolean) -> Any?)(!value)
@@ -21,7 +21,7 @@ class `CheckboxKt$$ExternalSyntheticLambda0`(val onToggle: Function1<*, *>, val 
 }
 
 /** Draws a handle of [radius]: the node's content, then [image] through [filter] (id 3). */
-class `ThumbNode$$ExternalSyntheticLambda0`(val radius: Float, val image: Any?, val filter: BlendModeColorFilter, val id: Int) :
+class `ThumbNode$$ExternalSyntheticLambda0`(radius: Float, val image: Any?, val filter: BlendModeColorFilter, id: Int) :
     (ContentDrawScope) -> Unit {
     override fun invoke(scope: ContentDrawScope) {
         scope.drawContent()
@@ -30,7 +30,7 @@ class `ThumbNode$$ExternalSyntheticLambda0`(val radius: Float, val image: Any?, 
 }
 
 /** A tabbed screen's tab row (id 20): a tab titled for each of [tabs], the pager's page selected; a click turns to its page. */
-class `BadgeKt$$ExternalSyntheticLambda1`(val tabs: List<*>, val pagerState: PagerState, val scope: CoroutineScope, val id: Int) :
+class `BadgeKt$$ExternalSyntheticLambda1`(val tabs: List<*>, val pagerState: PagerState, val scope: CoroutineScope, id: Int) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         val ui = composer as ComposerImpl
@@ -39,7 +39,7 @@ class `BadgeKt$$ExternalSyntheticLambda1`(val tabs: List<*>, val pagerState: Pag
         tabs.forEachIndexed { index, tab ->
             val title = LocalizeKt.stringResource((tab as TabContent).titleRes, ui)
             val text = { c: Composer, _: Int -> (c as ComposerImpl).text(title, 0L) }
-            TabKt.Tab_wqdebIU(page.intValue == index, { scope.launch { page.intValue = index } }, null, false, text, 0L, 0L, ui, 0)
+            TabKt.Tab_wqdebIU(page.intValue == index, { scope.launch { page.intValue = index } }, null, true, text, 0L, 0L, ui, 0)
         }
     }
 }

@@ -20,9 +20,8 @@ class DateVisualTransformation(pattern: String, delimiter: Char) {
     val dateFormatLength = pattern.length - 2
 }
 
-class TimePickerState(initialHour: Int, initialMinute: Int, val is24hour: Boolean) {
+class TimePickerState(initialHour: Int, initialMinute: Int, is24hour: Boolean) {
     var hour = initialHour
-    var minute = initialMinute
 
     val isAfternoon: Boolean get() = hour >= 12
 }

@@ -14,7 +14,7 @@ class SliderColors
  * With no measured track here, a raw drag delta moves the value by the same amount.
  */
 class SliderState(
-    value: Float = 0f,
+    value: Float,
     val steps: Int = 0,
     val valueRange: ClosedFloatingPointRange<Float> = 0f..1f,
     var onValueChangeFinished: (() -> Unit)? = null,

@@ -8,8 +8,8 @@ import androidx.compose.runtime.tooling.ComposeStackTraceFrame
 
 /**
  * Keeps a tree of keyed groups, each with its slots (remembered values and `changed` inputs), and
- * records every element that composes into a [RecordedNode] tree rooted at [root]. A group whose
- * body skips keeps the nodes it recorded the last time it ran.
+ * records every element that composes into a [RecordedNode] tree. A group whose body skips keeps
+ * the nodes it recorded the last time it ran.
  */
 class ComposerImpl : Composer {
     private class Group(val key: Any?) {
@@ -25,12 +25,9 @@ class ComposerImpl : Composer {
         var child = 0
     }
 
-    /** The screen recorded by the last [compose]. */
-    var root = RecordedNode("Root")
-        private set
     private val rootGroup = Group(0)
     private val frames = ArrayList<Frame>()
-    private var parent: RecordedNode = root
+    private var parent = RecordedNode("Root")
     private val provided = ArrayList<Map<CompositionLocal<*>, Any?>>()
 
     private val frame get() = frames.last()
@@ -46,7 +43,7 @@ class ComposerImpl : Composer {
 
     /** Runs [content] as the root of a composition pass and returns what it recorded. */
     fun compose(content: (Composer, Int) -> Unit): RecordedNode {
-        root = RecordedNode("Root")
+        val root = RecordedNode("Root")
         parent = root
         frames.clear()
         frames.add(Frame(rootGroup, root, rootGroup.nodes.isEmpty() && rootGroup.slots.isEmpty(), false))
@@ -79,11 +76,6 @@ class ComposerImpl : Composer {
     fun startReplaceGroup(key: Int) = startGroup(key, false)
 
     fun startMovableGroup(key: Int, dataKey: Any?) = startGroup(key to dataKey, false)
-
-    fun startRestartGroup(key: Int): ComposerImpl {
-        startGroup(key, false)
-        return this
-    }
 
     /** Opens a group that holds one layout node; [createNode] or [useNode] records the node. */
     fun startReusableNode() = startGroup("node", true)
@@ -119,10 +111,6 @@ class ComposerImpl : Composer {
         if (isNode && frame.isNode) parent = frame.parent
         endGroup()
     }
-
-    fun endReplaceGroup() = end(false)
-
-    fun endRestartGroup() = end(false)
 
     private fun startGroup(key: Any?, isNode: Boolean) {
         val f = frame
@@ -245,15 +233,9 @@ class CompositionLocalMap(val values: Map<CompositionLocal<*>, Any?>)
 /** A value reachable from anywhere below where it is provided. */
 abstract class CompositionLocal<T>(private val defaultFactory: () -> T) {
     internal val defaultValue: T get() = defaultFactory()
-
-    @Suppress("UNCHECKED_CAST")
-    val current: T
-        @Composable get() = currentComposer.consume(this)
 }
 
 abstract class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory) {
-    infix fun provides(value: T): ProvidedValue<T> = defaultProvidedValue(value)
-
     fun defaultProvidedValue(value: T): ProvidedValue<T> = ProvidedValue(this, value)
 }
 
@@ -266,9 +248,3 @@ class ProvidedValue<T>(val compositionLocal: CompositionLocal<T>, val value: T)
 fun <T> compositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> = DynamicProvidableCompositionLocal(defaultFactory)
 
 fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> = StaticProvidableCompositionLocal(defaultFactory)
-
-/** Provides [values] to [content]. */
-@Composable
-fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: @Composable () -> Unit) {
-    currentComposer.provide(values.associate { it.compositionLocal to it.value }, content)
-}

@@ -11,7 +11,6 @@ interface Modifier {
 
     companion object : Modifier {
         override fun then(other: Modifier): Modifier = other
-        override fun toString() = "Modifier"
     }
 }
 

@@ -73,7 +73,6 @@ open class RecyclerView(context: Context) : ViewGroup(context) {
     }
 
     companion object {
-        const val HORIZONTAL = 0
         const val VERTICAL = 1
         const val NO_POSITION = -1
     }
@@ -87,8 +86,7 @@ open class LinearLayoutManager(@JvmField var mOrientation: Int) : RecyclerView.L
     fun ensureLayoutState() {}
 
     companion object {
-        const val HORIZONTAL = RecyclerView.HORIZONTAL
-        const val VERTICAL = RecyclerView.VERTICAL
+        const val HORIZONTAL = 0
     }
 }
 

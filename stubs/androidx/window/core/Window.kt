@@ -2,7 +2,7 @@
 package androidx.window.core
 
 /** Adapts the vendor's consumers for code loaded by [loader]. */
-class ConsumerAdapter(val loader: ClassLoader, val classId: Int)
+class ConsumerAdapter(loader: ClassLoader, classId: Int)
 
 object ExtensionsUtil {
     /** The vendor extensions' API level, 0 when the device has none. */

@@ -11,7 +11,7 @@ interface WindowInfoTracker
 class HardwareFoldingFeature
 
 /** Gives the device's layout component when its vendor extensions provide one. */
-class SafeWindowLayoutComponentProvider(private val loader: ClassLoader, val consumerAdapter: ConsumerAdapter) {
+class SafeWindowLayoutComponentProvider(private val loader: ClassLoader, consumerAdapter: ConsumerAdapter) {
     fun getWindowLayoutComponent(): WindowLayoutComponent? = runCatching {
         ExtensionsUtil.windowExtensions(loader).let { it.javaClass.getMethod("getWindowLayoutComponent").invoke(it) as WindowLayoutComponent? }
     }.getOrNull()

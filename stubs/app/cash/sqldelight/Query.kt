@@ -45,6 +45,4 @@ fun <RowType : Any> Query(
     override fun addListener(listener: Listener) = driver.addListener(*queryKeys, listener = listener)
 
     override fun removeListener(listener: Listener) = driver.removeListener(*queryKeys, listener = listener)
-
-    override fun toString() = "$fileName:$label"
 }

@@ -1,4 +1,4 @@
-// Stand-in for Seeker (dev.vivvvek.seeker): a named part of a seek bar, from its start.
+// Stand-in for Seeker (dev.vivvvek.seeker): a named part of a seek bar.
 package dev.vivvvek.seeker
 
-data class Segment(val name: String, val start: Float)
+data class Segment(val name: String)

@@ -3,7 +3,7 @@ package nl.adaptivity.xmlutil
 
 import tachiyomi.domain.items.chapter.model.Chapter
 
-class `QNameSerializer$$ExternalSyntheticLambda0`(val classId: Int) :
+class `QNameSerializer$$ExternalSyntheticLambda0`(classId: Int) :
     Function15<Long, Long, String, String, String?, Boolean, Boolean, Long, Double, Long, Long, Long, Long, Long, Long, Any> {
     override fun invoke(
         id: Long,

@@ -8,19 +8,15 @@ abstract class AnimationVector {
     abstract operator fun get(index: Int): Float
 }
 
-class AnimationVector1D(var value: Float) : AnimationVector() {
-    override val size: Int get() = 1
-
-    override fun get(index: Int): Float = if (index == 0) value else 0f
-}
+abstract class AnimationVector1D : AnimationVector()
 
 /** Converts a value of type [T] to its animation vector [V] and back. */
-class TwoWayConverter<T, V : AnimationVector>(val convertToVector: (T) -> V, val convertFromVector: (V) -> T)
+class TwoWayConverter<T, V : AnimationVector>
 
 object ArcSplineKt {
     /** A float as a one-dimensional vector. */
     @JvmField
-    val FloatToVector: TwoWayConverter<Float, AnimationVector1D> = TwoWayConverter({ AnimationVector1D(it) }, { it.value })
+    val FloatToVector: TwoWayConverter<Float, AnimationVector1D> = TwoWayConverter()
 }
 
 /**

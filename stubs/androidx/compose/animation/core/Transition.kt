@@ -4,17 +4,17 @@ package androidx.compose.animation.core
 /** How a value of type [T] animates. */
 interface AnimationSpec<T>
 
-class InfiniteRepeatableSpec<T>(val animation: AnimationSpec<T>) : AnimationSpec<T>
+class InfiniteRepeatableSpec<T> : AnimationSpec<T>
 
-class TweenSpec<T>(val durationMillis: Int = 300) : AnimationSpec<T>
+class TweenSpec<T>(durationMillis: Int) : AnimationSpec<T>
 
 /** An animation from [initialValue] to [targetValue] by [animationSpec]. */
 class TargetBasedAnimation<T, V : AnimationVector>(
-    val animationSpec: AnimationSpec<T>,
-    val typeConverter: TwoWayConverter<T, V>,
-    val initialValue: T,
-    val targetValue: T,
-    val initialVelocityVector: V?,
+    animationSpec: AnimationSpec<T>,
+    typeConverter: TwoWayConverter<T, V>,
+    initialValue: T,
+    targetValue: T,
+    initialVelocityVector: V?,
 )
 
 /** Animations of child values driven by a state change. */

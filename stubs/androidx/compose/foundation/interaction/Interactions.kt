@@ -1,10 +1,5 @@
-// Stand-in for Compose Foundation (androidx.compose.foundation.interaction): user interactions as a flow.
+// Stand-in for Compose Foundation (androidx.compose.foundation.interaction): user interactions.
 package androidx.compose.foundation.interaction
-
-import androidx.compose.ui.geometry.Offset
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** Something a user did to a component. */
 interface Interaction
@@ -12,23 +7,18 @@ interface Interaction
 interface FocusInteraction : Interaction {
     class Focus : FocusInteraction
 
-    class Unfocus(val focus: Focus) : FocusInteraction
+    class Unfocus : FocusInteraction
 }
 
 interface PressInteraction : Interaction {
-    class Press(val pressPosition: Offset) : PressInteraction
+    class Press : PressInteraction
 
-    class Release(val press: Press) : PressInteraction
+    class Release : PressInteraction
 
-    class Cancel(val press: Press) : PressInteraction
+    class Cancel : PressInteraction
 }
 
-/** The interactions of a component, as they happen. */
-interface InteractionSource {
-    val interactions: Flow<Interaction>
-}
+/** The interactions of a component. */
+interface InteractionSource
 
-/** An interaction source that a component emits into through [interactions]. */
-class MutableInteractionSourceImpl : InteractionSource {
-    override val interactions = MutableSharedFlow<Interaction>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-}
+class MutableInteractionSourceImpl : InteractionSource

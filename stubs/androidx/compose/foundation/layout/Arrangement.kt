@@ -9,18 +9,12 @@ object Arrangement {
 
     interface Vertical
 
-    interface HorizontalOrVertical : Horizontal, Vertical
+    val Start: Horizontal = object : Horizontal {}
 
-    val Start: Horizontal = object : Horizontal {
-        override fun toString() = "Start"
-    }
-
-    val Top: Vertical = object : Vertical {
-        override fun toString() = "Top"
-    }
+    val Top: Vertical = object : Vertical {}
 
     /** Children [space] apart. */
-    fun spacedBy(space: Dp): HorizontalOrVertical = SpacedAligned(space)
+    fun spacedBy(space: Dp): Horizontal = SpacedAligned(space)
 
-    data class SpacedAligned(val space: Dp) : HorizontalOrVertical
+    data class SpacedAligned(val space: Dp) : Horizontal
 }

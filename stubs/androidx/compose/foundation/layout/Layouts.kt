@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Dp
 
 interface RowScope {
     /** Takes [weight]'s share of the free width; [fill] makes the child fill it. */
-    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this then LayoutWeightElement(weight, fill)
+    fun Modifier.weight(weight: Float, fill: Boolean): Modifier = this then LayoutWeightElement(weight, fill)
 }
 
 interface ColumnScope
@@ -41,13 +41,12 @@ data class RowColumnMeasurePolicy(val arrangement: Any, val alignment: Any) : Me
 data class BoxMeasurePolicy(val alignment: Alignment, val propagateMinConstraints: Boolean) : MeasurePolicy
 
 /** Window insets of the given platform [type]. */
-class AndroidWindowInsets(val type: Int, val name: String)
+class AndroidWindowInsets(type: Int, name: String)
 
 fun Modifier.size(size: Dp): Modifier = this then SizeElement(size.value, size.value, size.value, size.value)
 
 @Composable
 fun Row(
-    modifier: Modifier = Modifier,
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
     verticalAlignment: Alignment.Vertical = Alignment.Top,
     content: @Composable RowScope.() -> Unit,

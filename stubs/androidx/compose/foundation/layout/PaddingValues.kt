@@ -11,8 +11,6 @@ interface PaddingValues {
     fun calculateTopPadding_D9Ej5fM(): Float
 
     fun calculateRightPadding_u2uoSUM(layoutDirection: LayoutDirection): Float
-
-    fun calculateBottomPadding_D9Ej5fM(): Float
 }
 
 /** Padding by start and end, which swap sides right to left. */
@@ -24,12 +22,10 @@ data class PaddingValuesImpl(val start: Float, val top: Float, val end: Float, v
 
     override fun calculateRightPadding_u2uoSUM(layoutDirection: LayoutDirection) =
         if (layoutDirection == LayoutDirection.Ltr) end else start
-
-    override fun calculateBottomPadding_D9Ej5fM() = bottom
 }
 
-fun PaddingValues(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): PaddingValues =
-    PaddingValuesImpl(start.value, top.value, end.value, bottom.value)
+fun PaddingValues(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f)): PaddingValues =
+    PaddingValuesImpl(start.value, top.value, end.value, 0f)
 
 fun PaddingValues.calculateStartPadding(layoutDirection: LayoutDirection): Dp = Dp(OffsetKt.calculateStartPadding(this, layoutDirection))
 

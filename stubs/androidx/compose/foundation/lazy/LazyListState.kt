@@ -25,8 +25,8 @@ class LazyItemScopeImpl
 
 /** A lazy list's items for [state], keyed through [keyIndexMap]. */
 class LazyListItemProviderImpl(
-    val state: LazyListState,
-    val intervalContent: LazyListIntervalContent,
+    state: LazyListState,
+    intervalContent: LazyListIntervalContent,
     val itemScope: LazyItemScopeImpl,
     val keyIndexMap: HuffmanTreeGroup,
 )

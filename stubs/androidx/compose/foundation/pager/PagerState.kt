@@ -18,7 +18,7 @@ abstract class PagerState(currentPage: Int) {
 }
 
 /** A pager state whose page count comes from [updatedPageCount]. */
-class DefaultPagerState(currentPage: Int, val currentPageOffsetFraction: Float, val updatedPageCount: () -> Int) : PagerState(currentPage)
+class DefaultPagerState(currentPage: Int, currentPageOffsetFraction: Float, updatedPageCount: () -> Int) : PagerState(currentPage)
 
 /** A pager's [pageCount] pages, each composed by [pageContent] and keyed by [key]. */
 class PagerLayoutIntervalContent(

@@ -12,7 +12,7 @@ fun BasicText(text: String, style: TextStyle, onTextLayout: Function1<*, *>, max
 }
 
 /** Which handle of a text selection. */
-enum class Handle { Cursor, SelectionStart, SelectionEnd }
+enum class Handle { Cursor }
 
 object AndroidCursorHandle_androidKt {
     /** The drop-shaped handle under a text cursor; bit 0 of [default] leaves [modifier] unset. */

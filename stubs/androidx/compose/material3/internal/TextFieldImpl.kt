@@ -13,7 +13,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 
-enum class TextFieldType { Filled, Outlined }
+enum class TextFieldType { Filled }
 
 /** A float read when needed. */
 fun interface FloatProducer {

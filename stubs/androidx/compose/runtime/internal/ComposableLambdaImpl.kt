@@ -9,7 +9,7 @@ import androidx.compose.runtime.currentComposer
  * A composable lambda in compiled form: [block] takes its arguments then a Composer and change
  * flags. Each call runs it in a group keyed by [key], so its slots stay its own.
  */
-class ComposableLambdaImpl(val key: Int, val tracked: Boolean, var block: Any?) : ComposableLambda {
+class ComposableLambdaImpl(val key: Int, tracked: Boolean, var block: Any?) : ComposableLambda {
     /** The argument order of the compiled singletons. */
     constructor(tracked: Boolean, key: Int, block: Any?) : this(key, tracked, block)
 

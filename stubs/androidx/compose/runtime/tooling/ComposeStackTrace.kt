@@ -6,7 +6,7 @@ import androidx.compose.runtime.StaticProvidableCompositionLocal
 import coil3.disk.`UtilsKt$$ExternalSyntheticLambda0`
 
 /** One group of a composition stack trace; [groupOffset] is the position inside that group. */
-data class ComposeStackTraceFrame(val groupKey: Any?, val sourceInformation: String?, val groupOffset: Int?)
+class ComposeStackTraceFrame(val groupKey: Any?, sourceInformation: String?, val groupOffset: Int?)
 
 /** The groups that lead to a failure, innermost first. */
 data class ComposeStackTrace(val frames: List<ComposeStackTraceFrame>)

@@ -14,8 +14,6 @@ value class Offset(val packedValue: Long) {
 
     operator fun unaryMinus() = Offset(-x, -y)
 
-    override fun toString() = "Offset($x, $y)"
-
     companion object {
         val Zero = Offset(0f, 0f)
     }
@@ -27,8 +25,6 @@ value class Size(val packedValue: Long) {
 
     val width: Float get() = Float.fromBits((packedValue shr 32).toInt())
     val height: Float get() = Float.fromBits(packedValue.toInt())
-
-    override fun toString() = "Size($width, $height)"
 }
 
 data class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float) {

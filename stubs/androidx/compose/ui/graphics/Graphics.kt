@@ -9,8 +9,6 @@ value class Color(val packedValue: ULong) {
     /** The packed bits as compiled callers pass them. */
     val value: Long get() = packedValue.toLong()
 
-    override fun toString() = "Color(0x${packedValue.toString(16)})"
-
     companion object {
         val Black = Color(0xFF000000UL shl 32)
         val Unspecified = Color(16UL)
@@ -24,10 +22,8 @@ value class BlendMode(val value: Int) {
     }
 }
 
-abstract class ColorFilter
-
 /** Paints [color] through [blendMode]. */
-data class BlendModeColorFilter(val color: Color, val blendMode: BlendMode) : ColorFilter()
+data class BlendModeColorFilter(val color: Color, val blendMode: BlendMode)
 
 abstract class Brush
 

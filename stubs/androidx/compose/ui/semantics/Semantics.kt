@@ -1,9 +1,7 @@
 // Stand-in for Compose UI semantics (androidx.compose.ui.semantics): the properties a node declares.
 package androidx.compose.ui.semantics
 
-class SemanticsPropertyKey<T>(val name: String) {
-    override fun toString() = name
-}
+class SemanticsPropertyKey<T>
 
 /** Records the semantics properties set on it. */
 class SemanticsPropertyReceiver {
@@ -18,16 +16,16 @@ class SemanticsPropertyReceiver {
 }
 
 /** An action that accessibility services may run, with an optional [label]. */
-data class AccessibilityAction<T : Function<Boolean>>(val label: String?, val action: T?)
+class AccessibilityAction<T : Function<Boolean>>(label: String?, val action: T?)
 
 object SemanticsProperties {
-    val ContentDescription = SemanticsPropertyKey<List<String>>("ContentDescription")
-    val StateDescription = SemanticsPropertyKey<String>("StateDescription")
-    val Disabled = SemanticsPropertyKey<Unit>("Disabled")
+    val ContentDescription = SemanticsPropertyKey<List<String>>()
+    val StateDescription = SemanticsPropertyKey<String>()
+    val Disabled = SemanticsPropertyKey<Unit>()
 }
 
 object SemanticsActions {
-    val SetProgress = SemanticsPropertyKey<AccessibilityAction<(Float) -> Boolean>>("SetProgress")
+    val SetProgress = SemanticsPropertyKey<AccessibilityAction<(Float) -> Boolean>>()
 }
 
 object SemanticsPropertiesKt {

@@ -53,14 +53,12 @@ data class PlatformParagraphStyle(val includeFontPadding: Boolean, val emojiSupp
 
 /** A text whose ranges may carry annotations ([Range]). */
 class AnnotatedString(val text: String) {
-    data class Range<T>(val item: T, val start: Int, val end: Int, val tag: String = "")
-
-    override fun toString() = text
+    class Range<T>(val item: T, start: Int, end: Int)
 }
 
 sealed class LinkAnnotation {
     data class Url(val url: String) : LinkAnnotation()
-    data class Clickable(val tag: String) : LinkAnnotation()
+    class Clickable(tag: String) : LinkAnnotation()
 }
 
 data class UrlAnnotation(val url: String)

@@ -2,9 +2,7 @@
 package androidx.compose.ui.unit
 
 @JvmInline
-value class Dp(val value: Float) {
-    override fun toString() = "$value.dp"
-}
+value class Dp(val value: Float)
 
 val Int.dp: Dp get() = Dp(toFloat())
 

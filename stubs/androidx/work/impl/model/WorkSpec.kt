@@ -3,9 +3,9 @@ package androidx.work.impl.model
 
 import androidx.work.WorkInfo
 
-class WorkSpec(val id: String, val state: WorkInfo.State, val generation: Int = 0)
+class WorkSpec(val id: String, val state: WorkInfo.State, val generation: Int)
 
-data class WorkGenerationalId(val workSpecId: String, val generation: Int)
+class WorkGenerationalId(val workSpecId: String, val generation: Int)
 
 fun interface WorkSpecDao {
     fun getWorkSpec(id: String): WorkSpec?

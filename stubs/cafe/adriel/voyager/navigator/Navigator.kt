@@ -9,10 +9,6 @@ import coil3.disk.`UtilsKt$$ExternalSyntheticLambda0`
 class Navigator(screens: List<Screen>) {
     private val stack = ArrayList(screens)
 
-    init {
-        require(stack.isNotEmpty()) { "Navigator must have at least one screen" }
-    }
-
     val items: List<Screen> get() = stack.toList()
 
     val lastItem: Screen get() = stack.last()
@@ -21,11 +17,9 @@ class Navigator(screens: List<Screen>) {
         stack.add(item)
     }
 
-    /** Removes the top screen unless it is the only one; returns whether it did. */
-    fun pop(): Boolean {
-        if (stack.size < 2) return false
-        stack.removeAt(stack.size - 1)
-        return true
+    /** Removes the top screen unless it is the only one. */
+    fun pop() {
+        if (stack.size > 1) stack.removeAt(stack.size - 1)
     }
 }
 

@@ -4,6 +4,6 @@ package coil3.network.okhttp.internal
 import okhttp3.OkHttpClient
 
 /** Sends coil's requests through [callFactory]. */
-class CallFactoryNetworkClient(val callFactory: OkHttpClient)
+class CallFactoryNetworkClient(callFactory: OkHttpClient)
 
 class OkHttpNetworkFetcherServiceLoaderTarget

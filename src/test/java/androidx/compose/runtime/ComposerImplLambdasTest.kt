@@ -198,9 +198,9 @@ class ComposerImplLambdasTest {
         val options = Options(ContextWrapper(null))
         val loader = RealImageLoader(ComponentRegistry(listOf(Keyer<Any> { data, _ -> "key:$data" } to Any::class)))
         val manga = Manga(1, 2, "/m", null, null, null, null, "M", 0, null, true, null, null, true, 0, 0, 0, 0, AnimeUpdateStrategy.ALWAYS_UPDATE, 0, 0, null, 0, 0)
-        val covers = listOf(AnimeCover(1, "a", 0) to 21, MangaCover(3, "c", 0) to 23, manga to 24)
+        val covers = listOf(AnimeCover() to 21, MangaCover() to 23, manga to 24)
         for ((data, id) in covers) assertEquals("key:$data", run(loader, data, options, id))
         val none = RealImageLoader(ComponentRegistry(emptyList()))
-        assertThrows(NullPointerException::class.java) { run(none, MangaCover(3, "c", 0), options, 23) }
+        assertThrows(NullPointerException::class.java) { run(none, MangaCover(), options, 23) }
     }
 }

@@ -2,6 +2,6 @@
 package androidx.compose.foundation.text.input
 
 /** The [text] of an editable field. */
-class TextFieldState(initialText: String = "") {
+class TextFieldState(initialText: String) {
     var text: CharSequence = initialText
 }

@@ -6,14 +6,12 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 
 /** Where a handle's [position] sits on it. */
-enum class SelectionHandleAnchor { Left, Middle, Right }
+enum class SelectionHandleAnchor { Middle }
 
 /** What the semantics tell of a selection handle. */
 data class SelectionHandleInfo(val handle: Handle, val position: Offset, val anchor: SelectionHandleAnchor, val visible: Boolean)
 
-val SelectionHandleInfoKey = SemanticsPropertyKey<SelectionHandleInfo>("SelectionHandleInfo")
+val SelectionHandleInfoKey = SemanticsPropertyKey<SelectionHandleInfo>()
 
 /** Gives the position of a popup's anchor. */
-fun interface OffsetProvider {
-    fun provide(): Offset
-}
+interface OffsetProvider

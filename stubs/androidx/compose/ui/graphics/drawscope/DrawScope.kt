@@ -15,13 +15,13 @@ open class DrawScope(val size: Size) {
         drawn.add(RecordedNode(kind, linkedMapOf(*props)))
     }
 
-    fun drawLine(color: Color, start: Offset, end: Offset, strokeWidth: Float = 0f) =
+    fun drawLine(color: Color, start: Offset, end: Offset, strokeWidth: Float) =
         record("Line", "color" to color, "start" to start, "end" to end, "strokeWidth" to strokeWidth)
 
     fun drawRect(color: Color, topLeft: Offset = Offset.Zero, size: Size = this.size, style: DrawStyle = Fill) =
         record("Rect", "color" to color, "topLeft" to topLeft, "size" to size, "style" to style)
 
-    fun drawRect(brush: Brush, topLeft: Offset = Offset.Zero, size: Size = this.size, style: DrawStyle = Fill) =
+    fun drawRect(brush: Brush, topLeft: Offset, size: Size, style: DrawStyle) =
         record("Rect", "brush" to brush, "topLeft" to topLeft, "size" to size, "style" to style)
 }
 
@@ -34,4 +34,4 @@ sealed class DrawStyle
 
 object Fill : DrawStyle()
 
-data class Stroke(val width: Float = 0f) : DrawStyle()
+data class Stroke(val width: Float) : DrawStyle()

@@ -27,7 +27,7 @@ value class TextForegroundStyle(val color: Color)
 @JvmInline
 value class BaselineShift(val multiplier: Float)
 
-data class TextGeometricTransform(val scaleX: Float = 1f, val skewX: Float = 0f)
+data class TextGeometricTransform(val scaleX: Float, val skewX: Float)
 
 @JvmInline
 value class TextDecoration(val mask: Int)

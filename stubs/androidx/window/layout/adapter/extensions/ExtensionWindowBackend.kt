@@ -7,7 +7,7 @@ import androidx.window.extensions.layout.WindowLayoutComponent
 /** The backend for level 0, which has no layout component. */
 open class ExtensionWindowBackendApi0
 
-open class ExtensionWindowBackendApi1(val component: WindowLayoutComponent, val consumerAdapter: ConsumerAdapter) : ExtensionWindowBackendApi0()
+open class ExtensionWindowBackendApi1(component: WindowLayoutComponent, consumerAdapter: ConsumerAdapter) : ExtensionWindowBackendApi0()
 
 open class ExtensionWindowBackendApi2(component: WindowLayoutComponent, consumerAdapter: ConsumerAdapter) :
     ExtensionWindowBackendApi1(component, consumerAdapter)

@@ -7,7 +7,7 @@ import app.cash.sqldelight.Query
 import app.cash.sqldelight.db.QueryResult
 
 /** Runs SQL on [database] and keeps the listeners of each table. */
-class AndroidSqliteDriver(val database: SQLiteDatabase) {
+class AndroidSqliteDriver(private val database: SQLiteDatabase) {
     private val listeners = HashMap<String, MutableSet<Query.Listener>>()
 
     /** Runs a write whose placeholders [binders] fills; [parameters] is their count. */

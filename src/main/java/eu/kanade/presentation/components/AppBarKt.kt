@@ -26,9 +26,9 @@ object AppBar {
     data class Action(
         val title: String,
         val icon: ImageVector,
-        val iconTint: Color? = null,
+        val iconTint: Color?,
         val onClick: () -> Unit,
-        val enabled: Boolean = true,
+        val enabled: Boolean,
     )
 }
 

@@ -28,7 +28,7 @@ import tachiyomi.presentation.core.util.source
 val IndicatorSize = 16.dp
 
 /** Calls the search-query callback with "": opens an empty search, or clears the typed one. */
-class AppBarKtExternalSyntheticLambda2(private val id: Int, private val onChange: Function1<*, *>) : () -> Unit {
+class AppBarKtExternalSyntheticLambda2(id: Int, private val onChange: Function1<*, *>) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         (onChange as (String) -> Unit)("")
@@ -36,7 +36,7 @@ class AppBarKtExternalSyntheticLambda2(private val id: Int, private val onChange
 }
 
 /** The search button: clicking it runs [onClick]. */
-class AppBarKtExternalSyntheticLambda17(private val onClick: Function0<*>, private val id: Int) : (Composer, Int) -> Unit {
+class AppBarKtExternalSyntheticLambda17(private val onClick: Function0<*>, id: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.source {
         val label = stringResource(MR.strings.action_search)
         IconButton(onClick = { onClick() }) { Icon(imageVector = namedIcon("Outlined.Search"), contentDescription = label) }
@@ -67,16 +67,10 @@ object ComposableSingletonsAppBarKt {
 }
 
 /** Cached content that no screen of this tree composes. */
-class AppBarSyntheticLambda29(private val id: Int, private val flags: Byte) : (Composer, Int) -> Unit, () -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = Unit
-
-    override fun invoke() = Unit
-}
+class AppBarSyntheticLambda29(id: Int, flags: Byte)
 
 /** Cached content that no screen of this tree composes. */
-class TabbedDialogSyntheticLambda7(private val id: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = Unit
-}
+class TabbedDialogSyntheticLambda7(id: Int)
 
 object BannersKt {
     /** The banner shown while downloads are being indexed. */
@@ -89,7 +83,7 @@ object BannersKt {
 /** One tab of a tabbed screen: its title, its app-bar [actions] and its page. */
 class TabContent(
     val titleRes: StringResource,
-    val actions: List<AppBar.Action> = emptyList(),
+    val actions: List<AppBar.Action>,
     val content: (PaddingValues, SnackbarHostState, Composer, Int) -> Unit,
 )
 

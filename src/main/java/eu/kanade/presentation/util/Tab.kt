@@ -23,7 +23,7 @@ interface Tab {
 }
 
 /** The label of a category tab: its name, then its item count when [getItemCount] gives one. */
-class NavigatorComposableLambda(private val id: Int, private val category: Category?, private val getItemCount: Function1<*, *>) :
+class NavigatorComposableLambda(id: Int, private val category: Category?, private val getItemCount: Function1<*, *>) :
     (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) = composer.source {
@@ -34,8 +34,8 @@ class NavigatorComposableLambda(private val id: Int, private val category: Categ
     }
 }
 
-/** The clear-search button of the field that [focusRequester] names: clicking it runs [onClick]. */
-class NavigatorKtExternalSyntheticLambda6(private val id: Int, private val onClick: Function0<*>, private val focusRequester: FocusRequester) :
+/** The clear-search button: clicking it runs [onClick]. */
+class NavigatorKtExternalSyntheticLambda6(id: Int, private val onClick: Function0<*>, focusRequester: FocusRequester) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.source {
         val label = stringResource(MR.strings.action_reset)

@@ -3,4 +3,4 @@ package tachiyomi.data.category.anime
 import tachiyomi.data.handlers.anime.AnimeDatabaseHandler
 import tachiyomi.domain.category.anime.repository.AnimeCategoryRepository
 
-class AnimeCategoryRepositoryImpl(private val handler: AnimeDatabaseHandler) : AnimeCategoryRepository
+class AnimeCategoryRepositoryImpl(handler: AnimeDatabaseHandler) : AnimeCategoryRepository

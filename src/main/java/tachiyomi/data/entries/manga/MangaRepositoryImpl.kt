@@ -3,4 +3,4 @@ package tachiyomi.data.entries.manga
 import tachiyomi.data.handlers.manga.MangaDatabaseHandler
 import tachiyomi.domain.entries.manga.repository.MangaRepository
 
-class MangaRepositoryImpl(private val handler: MangaDatabaseHandler) : MangaRepository
+class MangaRepositoryImpl(handler: MangaDatabaseHandler) : MangaRepository

@@ -5,4 +5,4 @@ import tachiyomi.data.Database
 /** Runs the anime side's queries on the app's [Database]. */
 interface AnimeDatabaseHandler
 
-class AndroidAnimeDatabaseHandler(private val db: Database) : AnimeDatabaseHandler
+class AndroidAnimeDatabaseHandler(db: Database) : AnimeDatabaseHandler

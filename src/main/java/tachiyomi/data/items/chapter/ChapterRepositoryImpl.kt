@@ -3,4 +3,4 @@ package tachiyomi.data.items.chapter
 import tachiyomi.data.handlers.manga.MangaDatabaseHandler
 import tachiyomi.domain.items.chapter.repository.ChapterRepository
 
-class ChapterRepositoryImpl(private val handler: MangaDatabaseHandler) : ChapterRepository
+class ChapterRepositoryImpl(handler: MangaDatabaseHandler) : ChapterRepository

@@ -5,9 +5,9 @@ import tachiyomi.domain.source.anime.repository.AnimeSourceRepository
 import tachiyomi.domain.source.anime.service.AnimeSourceManager
 
 class AnimeSourceRepositoryImpl(
-    private val sourceManager: AnimeSourceManager,
-    private val handler: AnimeDatabaseHandler,
+    sourceManager: AnimeSourceManager,
+    handler: AnimeDatabaseHandler,
 ) : AnimeSourceRepository
 
 /** Sources remembered for entries whose extension is gone. */
-class AnimeStubSourceRepositoryImpl(private val handler: AnimeDatabaseHandler)
+class AnimeStubSourceRepositoryImpl(handler: AnimeDatabaseHandler)

@@ -5,9 +5,9 @@ import tachiyomi.domain.source.manga.repository.MangaSourceRepository
 import tachiyomi.domain.source.manga.service.MangaSourceManager
 
 class MangaSourceRepositoryImpl(
-    private val sourceManager: MangaSourceManager,
-    private val handler: MangaDatabaseHandler,
+    sourceManager: MangaSourceManager,
+    handler: MangaDatabaseHandler,
 ) : MangaSourceRepository
 
 /** Sources remembered for entries whose extension is gone. */
-class MangaStubSourceRepositoryImpl(private val handler: MangaDatabaseHandler)
+class MangaStubSourceRepositoryImpl(handler: MangaDatabaseHandler)

@@ -3,4 +3,4 @@ package tachiyomi.data.updates.anime
 import tachiyomi.data.handlers.anime.AnimeDatabaseHandler
 import tachiyomi.domain.updates.anime.repository.AnimeUpdatesRepository
 
-class AnimeUpdatesRepositoryImpl(private val handler: AnimeDatabaseHandler) : AnimeUpdatesRepository
+class AnimeUpdatesRepositoryImpl(handler: AnimeDatabaseHandler) : AnimeUpdatesRepository

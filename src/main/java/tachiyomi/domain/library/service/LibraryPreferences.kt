@@ -21,5 +21,5 @@ class LibraryPreferences(private val preferenceStore: PreferenceStore) {
     ) { it.split(',').let { (type, direction) -> AnimeLibrarySort(AnimeLibrarySort.Type.valueOf(type), AnimeLibrarySort.Direction.valueOf(direction)) } }
 
     /** What swiping a chapter row does. */
-    enum class ChapterSwipeAction { ToggleRead, ToggleBookmark, Download, Disabled }
+    enum class ChapterSwipeAction { ToggleRead, Download }
 }

@@ -16,10 +16,9 @@ fun LazyListState.shouldExpandFAB(): Boolean = firstVisibleItemIndex == 0
 /** Runs source-form [block] against the composer that a compiled-form caller passed. */
 internal fun Composer?.source(block: @Composable () -> Unit) = (this as ComposerImpl).runCurrent(block)
 
-/** Content showing one text, [text] or else [res] from the strings file; takes an optional scope. */
-internal class TextContent(private val text: String? = null, private val res: StringResource? = null) :
-    (Composer, Int) -> Unit, (Any?, Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = composer.source { Text(text = text ?: stringResource(res!!)) }
+/** Content showing the text of [res] from the strings file; takes an optional scope. */
+internal class TextContent(private val res: StringResource) : (Composer, Int) -> Unit, (Any?, Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.source { Text(text = stringResource(res)) }
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = invoke(composer, changed)
 }

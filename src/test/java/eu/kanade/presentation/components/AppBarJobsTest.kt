@@ -73,7 +73,7 @@ class AppBarJobsTest {
     @Test
     fun actionButtonTooltipBannerAndTabActions() {
         var clicks = 0
-        val action = AppBar.Action("Refresh", Icons.Outlined.Close, onClick = { clicks++ }, enabled = false)
+        val action = AppBar.Action("Refresh", Icons.Outlined.Close, null, { clicks++ }, false)
         val button = compose { c -> c.provide(mapOf(ContentColorKt.LocalContentColor to red)) { AppBarLambda16(action, 0)(c, 0) } }
             .findAll("IconButton").single()
         assertEquals(false, button["enabled"])
@@ -91,7 +91,7 @@ class AppBarJobsTest {
     @Test
     fun unchangedInputsSkipAndKeepTheLastOutput() {
         val c = ComposerImpl()
-        val a = AppBar.Action("A", Icons.Outlined.Close, onClick = {})
+        val a = AppBar.Action("A", Icons.Outlined.Close, null, {}, true)
         compose(c) { AppBarLambda16(a, 1)(it, 2) }
         assertEquals(listOf("A"), compose(c) { AppBarLambda16(a.copy(title = "B"), 1)(it, 2) }.texts())
         assertEquals(listOf("B"), compose(c) { AppBarLambda16(a.copy(title = "B"), 1)(it, 0) }.texts())
@@ -148,7 +148,7 @@ class AppBarJobsTest {
     fun tabbedPagerShowsTheCurrentPageAndTurnsOnClick() {
         val pager = DefaultPagerState(0, 0f) { 2 }
         val tabs = persistentListOf("Page A", "Page B").mapIndexed { i, page ->
-            TabContent(listOf(MR.strings.name, MR.strings.action_add)[i]) { _, _, c, _ -> (c as ComposerImpl).node("Page", "text" to page) }
+            TabContent(listOf(MR.strings.name, MR.strings.action_add)[i], emptyList()) { _, _, c, _ -> (c as ComposerImpl).node("Page", "text" to page) }
         }
         val lambda = AppBarKtExternalSyntheticLambda4(false, pager, persistentListOf(*tabs.toTypedArray()) as AbstractPersistentList<*>, CoroutineScope(Dispatchers.Unconfined), SnackbarHostState())
         val c = ComposerImpl()
@@ -191,8 +191,8 @@ class AppBarJobsTest {
         val back = show(AppBarLambda(0, null, click, Icons.Outlined.Close, false)).findAll("IconButton").single()
         click(back)
         assertTrue(show(AppBarLambda(0, null, null, null, false)).children.isEmpty())
-        val anime = show(AppBarLambda(1, AnimeSource(1, "en", "Anime source"), pick, Modifier, true)).findAll("Checkbox").single()
-        val manga = show(AppBarLambda(2, Source(2, "en", "Manga source"), pick, Modifier, false)).findAll("Checkbox").single()
+        val anime = show(AppBarLambda(1, AnimeSource("Anime source"), pick, Modifier, true)).findAll("Checkbox").single()
+        val manga = show(AppBarLambda(2, Source("Manga source"), pick, Modifier, false)).findAll("Checkbox").single()
         assertEquals(listOf("Anime source", true, "Manga source", false), listOf(anime["text"], anime["checked"], manga["text"], manga["checked"]))
         click(anime)
         click(manga)
@@ -204,14 +204,14 @@ class AppBarJobsTest {
         val tracker = object : BaseTracker(1, "AniList", PreferenceStore(prefs)) {}
         val track = show(AppBarLambda(Modifier, tracker, true, click, 0)).findAll("TrackingPreference").single()
         assertEquals(listOf("AniList", true), listOf(track["text"], track["checked"]))
-        val item = StorageItem(3, "One Piece", 1048576)
+        val item = StorageItem("One Piece", 1048576)
         val storage = show(AppBarLambda(8, item, Modifier, pick, true)).findAll("StorageItem").single()
         assertEquals(listOf(true, "One Piece"), listOf(storage["selected"], storage.texts().first()))
         click(storage)
         val audio = show(AppBarLambda("Japanese", true, click, Modifier, 0)).findAll("AudioTrackRow").single()
         assertEquals(listOf("Japanese", true), listOf(audio["text"], audio["selected"]))
         click(audio)
-        assertEquals(listOf("click", AnimeSource(1, "en", "Anime source"), Source(2, "en", "Manga source"), item, "click"), picked)
+        assertEquals(listOf("click", AnimeSource("Anime source"), Source("Manga source"), item, "click"), picked)
     }
 
     @Test

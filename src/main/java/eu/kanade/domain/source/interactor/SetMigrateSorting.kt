@@ -2,4 +2,4 @@ package eu.kanade.domain.source.interactor
 
 import eu.kanade.domain.source.service.SourcePreferences
 
-class SetMigrateSorting(private val preferences: SourcePreferences)
+class SetMigrateSorting(preferences: SourcePreferences)

@@ -32,6 +32,6 @@ object MangaExtensionFilterScreenKt {
 }
 
 /** Cached toolbar content that no screen of this tree composes. */
-class `MangaExtensionDetailsScreenKt$$ExternalSyntheticLambda22`(private val id: Int) : (Composer, Int) -> Unit {
+class `MangaExtensionDetailsScreenKt$$ExternalSyntheticLambda22`(id: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = Unit
 }

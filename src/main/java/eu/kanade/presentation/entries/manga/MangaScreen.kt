@@ -115,7 +115,7 @@ fun MangaScreen(
 }
 
 /** Text of the start/resume button: "Start" for [id] 0, else "Resume". */
-internal class MangaContentLambda40(private val success: MangaScreenModel.State.Success, private val id: Int) : @Composable () -> Unit {
+internal class MangaContentLambda40(success: MangaScreenModel.State.Success, private val id: Int) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Text(text = stringResource(if (id == 0) MR.strings.action_start else MR.strings.action_resume))
@@ -128,31 +128,31 @@ internal class MangaContentLambda40(private val success: MangaScreenModel.State.
  * starts or extends the selection.
  */
 internal class MangaContentLambda39(
-    private val paddingValues: PaddingValues,
-    private val direction: LayoutDirection,
-    private val success: MangaScreenModel.State.Success,
-    private val onClickA: () -> Unit,
-    private val onActionB: (List<ChapterList.Item>, ChapterDownloadAction) -> Unit,
-    private val instant: Instant,
-    private val onClickC: () -> Unit,
-    private val onClickD: () -> Unit,
-    private val onClickE: () -> Unit,
-    private val onClickF: () -> Unit,
-    private val onClickG: () -> Unit,
-    private val onClickH: () -> Unit,
+    paddingValues: PaddingValues,
+    direction: LayoutDirection,
+    success: MangaScreenModel.State.Success,
+    onClickA: () -> Unit,
+    onActionB: (List<ChapterList.Item>, ChapterDownloadAction) -> Unit,
+    instant: Instant,
+    onClickC: () -> Unit,
+    onClickD: () -> Unit,
+    onClickE: () -> Unit,
+    onClickF: () -> Unit,
+    onClickG: () -> Unit,
+    onClickH: () -> Unit,
     private val onSelectA: (ChapterList.Item) -> Unit,
-    private val onSelectB: (ChapterList.Item) -> Unit,
-    private val listState: LazyListState,
+    onSelectB: (ChapterList.Item) -> Unit,
+    listState: LazyListState,
     private val selectedItems: List<ChapterList.Item>,
-    private val isLocked: Boolean,
-    private val onClickI: () -> Unit,
+    isLocked: Boolean,
+    onClickI: () -> Unit,
     private val otherItems: List<ChapterList>,
-    private val startSwipeAction: LibraryPreferences.ChapterSwipeAction,
-    private val endSwipeAction: LibraryPreferences.ChapterSwipeAction,
-    private val onSelectC: (ChapterList.Item) -> Unit,
-    private val onActionD: (ChapterList.Item, LibraryPreferences.ChapterSwipeAction) -> Unit,
+    startSwipeAction: LibraryPreferences.ChapterSwipeAction,
+    endSwipeAction: LibraryPreferences.ChapterSwipeAction,
+    onSelectC: (ChapterList.Item) -> Unit,
+    onActionD: (ChapterList.Item, LibraryPreferences.ChapterSwipeAction) -> Unit,
     private val content: (ChapterList.Item, Boolean, Boolean, Boolean) -> Unit,
-    private val onActionE: (Chapter, Boolean) -> Unit,
+    onActionE: (Chapter, Boolean) -> Unit,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -21,7 +21,7 @@ import tachiyomi.presentation.core.util.namedIcon
 import tachiyomi.presentation.core.util.source
 
 /** Clicking the category tab at [index] reports its index. */
-class LibraryTabsClickLambda(private val index: Int, private val id: Int, private val onClick: Function1<*, *>) : () -> Unit {
+class LibraryTabsClickLambda(private val index: Int, id: Int, private val onClick: Function1<*, *>) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         (onClick as (Int) -> Unit)(index)

@@ -20,18 +20,11 @@ sealed class Preference {
         /** A preference shown as its title and [subtitle]; a click runs [onClick]. */
         data class TextPreference(
             override val title: String,
-            val subtitle: String? = null,
-            override val enabled: Boolean = true,
-            val onClick: (() -> Unit)? = null,
+            val subtitle: String?,
+            override val enabled: Boolean,
+            val onClick: (() -> Unit)?,
         ) : PreferenceItem()
     }
-
-    /** A titled group of [preferenceItems]. */
-    data class PreferenceGroup(
-        override val title: String,
-        override val enabled: Boolean = true,
-        val preferenceItems: List<PreferenceItem>,
-    ) : Preference()
 }
 
 object PreferenceItemKt {
@@ -51,7 +44,7 @@ object PreferenceItemKt {
 }
 
 object PreferenceScreenKt {
-    /** Each group's title then its items, each item highlighted as [SearchableSettings.highlightKey] says. */
+    /** Each item, highlighted as [SearchableSettings.highlightKey] says. */
     @JvmStatic
     fun PreferenceScreen(items: List<*>, modifier: Modifier.Companion, contentPadding: PaddingValues, composer: Composer?, changed: Int) {
         val impl = composer as ComposerImpl
@@ -61,15 +54,7 @@ object PreferenceScreenKt {
             PreferenceItemKt.StatusWrapper(item, SearchableSettings.highlightKey, content, impl, 0)
             impl.end(false)
         }
-        items.forEach {
-            when (it) {
-                is Preference.PreferenceGroup -> {
-                    impl.source { Text(text = it.title) }
-                    it.preferenceItems.forEach(::item)
-                }
-                is Preference.PreferenceItem -> item(it)
-            }
-        }
+        items.filterIsInstance<Preference.PreferenceItem>().forEach(::item)
     }
 
     private fun itemContent(item: Preference.PreferenceItem, composer: Composer) = composer.source {

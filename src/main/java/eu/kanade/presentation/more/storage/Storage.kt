@@ -9,12 +9,10 @@ import androidx.compose.ui.Modifier
 import tachiyomi.presentation.core.util.source
 
 /** One entry's share of the storage: [title] and its [size] in bytes. */
-data class StorageItem(val id: Long, val title: String, val size: Long)
+data class StorageItem(val title: String, val size: Long)
 
-/** The storage screen: loading, or its items. */
+/** The storage screen's items. */
 sealed interface StorageScreenState {
-    data object Loading : StorageScreenState
-
     data class Success(val items: List<StorageItem>) : StorageScreenState
 }
 
@@ -28,12 +26,12 @@ fun StorageItem(item: StorageItem, isSelected: Boolean, modifier: Modifier, onSe
 }
 
 /** The text of a label, chip or button. */
-class StorageItemKtExternalSyntheticLambda7(private val text: String, private val id: Int) : (Composer, Int) -> Unit {
+class StorageItemKtExternalSyntheticLambda7(private val text: String, id: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.source { Text(text = text) }
 }
 
 object StorageScreenContentKt {
-    /** A spinner while loading, else one row per item; clicking a row reports it to [onSelect]. */
+    /** One row per item; clicking a row reports it to [onSelect]. */
     @JvmStatic
     fun StorageScreenContent(
         state: StorageScreenState,
@@ -46,9 +44,6 @@ object StorageScreenContentKt {
         changed: Int,
     ) = composer.source {
         @Suppress("UNCHECKED_CAST")
-        when (state) {
-            StorageScreenState.Loading -> currentComposer.node("CircularProgressIndicator")
-            is StorageScreenState.Success -> state.items.forEach { StorageItem(it, false, modifier, onSelect as (StorageItem) -> Unit) }
-        }
+        (state as StorageScreenState.Success).items.forEach { StorageItem(it, false, modifier, onSelect as (StorageItem) -> Unit) }
     }
 }

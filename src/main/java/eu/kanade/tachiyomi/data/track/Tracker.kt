@@ -4,14 +4,13 @@ import tachiyomi.core.preference.PreferenceStore
 
 /** A tracking service the user can log in to. */
 interface Tracker {
-    val id: Long
     val name: String
 
     fun logout()
 }
 
 /** A tracker whose login (user name and password or token) is kept in [preferenceStore]. */
-abstract class BaseTracker(override val id: Long, override val name: String, private val preferenceStore: PreferenceStore) : Tracker {
+abstract class BaseTracker(private val id: Long, override val name: String, private val preferenceStore: PreferenceStore) : Tracker {
     fun username() = preferenceStore.getString("pref_mangasync_username_$id", "")
 
     fun password() = preferenceStore.getString("pref_mangasync_password_$id", "")

@@ -11,7 +11,7 @@ class DownloadsTabExternalSyntheticLambda11(
     private val tabs: List<*>,
     private val contentPadding: PaddingValues,
     private val snackbarHostState: SnackbarHostState,
-    private val classId: Int,
+    classId: Int,
 ) : (PagerScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: PagerScope, page: Int, composer: Composer, changed: Int) =
         (tabs[page] as TabContent).content(contentPadding, snackbarHostState, composer, 0)

@@ -5,7 +5,7 @@ import tachiyomi.domain.download.service.DownloadPreferences
 import tachiyomi.domain.library.service.LibraryPreferences
 
 class DeleteAnimeCategory(
-    private val categoryRepository: AnimeCategoryRepository,
-    private val libraryPreferences: LibraryPreferences,
-    private val downloadPreferences: DownloadPreferences,
+    categoryRepository: AnimeCategoryRepository,
+    libraryPreferences: LibraryPreferences,
+    downloadPreferences: DownloadPreferences,
 )

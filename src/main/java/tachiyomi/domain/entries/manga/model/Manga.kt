@@ -32,5 +32,5 @@ data class Manga(
     val isSyncing: Long,
 ) : Serializable
 
-/** The cover of manga [mangaId]. */
-data class MangaCover(val mangaId: Long, val url: String?, val lastModified: Long) : EntryCover
+/** The cover of a manga. */
+class MangaCover : EntryCover

@@ -3,6 +3,6 @@ package tachiyomi.domain.source.anime.interactor
 import tachiyomi.domain.entries.anime.repository.AnimeRepository
 import tachiyomi.domain.source.anime.repository.AnimeSourceRepository
 
-class GetAnimeSourcesWithNonLibraryAnime(private val repository: AnimeRepository)
+class GetAnimeSourcesWithNonLibraryAnime(repository: AnimeRepository)
 
-class GetRemoteAnime(private val repository: AnimeSourceRepository)
+class GetRemoteAnime(repository: AnimeSourceRepository)

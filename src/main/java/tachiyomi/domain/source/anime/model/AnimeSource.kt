@@ -1,3 +1,3 @@
 package tachiyomi.domain.source.anime.model
 
-data class AnimeSource(val id: Long, val lang: String, val name: String)
+data class AnimeSource(val name: String)

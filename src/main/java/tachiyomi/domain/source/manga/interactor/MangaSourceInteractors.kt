@@ -2,6 +2,6 @@ package tachiyomi.domain.source.manga.interactor
 
 import tachiyomi.domain.source.manga.repository.MangaSourceRepository
 
-class GetMangaSourcesWithNonLibraryManga(private val repository: MangaSourceRepository)
+class GetMangaSourcesWithNonLibraryManga(repository: MangaSourceRepository)
 
-class GetRemoteManga(private val repository: MangaSourceRepository)
+class GetRemoteManga(repository: MangaSourceRepository)

@@ -1,3 +1,3 @@
 package tachiyomi.domain.source.manga.model
 
-data class Source(val id: Long, val lang: String, val name: String)
+data class Source(val name: String)

@@ -2,4 +2,4 @@ package tachiyomi.domain.updates.anime.interactor
 
 import tachiyomi.domain.updates.anime.repository.AnimeUpdatesRepository
 
-class GetAnimeUpdates(private val repository: AnimeUpdatesRepository)
+class GetAnimeUpdates(repository: AnimeUpdatesRepository)

@@ -2,4 +2,4 @@ package tachiyomi.domain.updates.manga.interactor
 
 import tachiyomi.domain.updates.manga.repository.MangaUpdatesRepository
 
-class GetMangaUpdates(private val repository: MangaUpdatesRepository)
+class GetMangaUpdates(repository: MangaUpdatesRepository)

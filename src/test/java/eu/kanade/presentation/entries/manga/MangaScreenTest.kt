@@ -23,8 +23,8 @@ import tachiyomi.domain.library.service.LibraryPreferences.ChapterSwipeAction
 /** E1: the manga screen host, pull to refresh, start/resume, the selection action bar and back. */
 class MangaScreenTest {
     private val events = ArrayList<Any>()
-    private val read = ChapterList.Item(chapter(1, read = true))
-    private val unread = ChapterList.Item(chapter(2, read = false))
+    private val read = ChapterList.Item(chapter(1, read = true), false)
+    private val unread = ChapterList.Item(chapter(2, read = false), false)
 
     private fun chapter(id: Long, read: Boolean) =
         Chapter(id, 1, "/c$id", "Chapter $id", null, read, read, 0, id.toDouble(), id, 0, 0, 0, 0, 0)
@@ -83,14 +83,14 @@ class MangaScreenTest {
         MangaScreenLambda3({ events += "action" }, { flag = it }, flag).invoke()
         assertEquals(listOf("previous 2", "action"), events)
         assertEquals(false, flag)
-        val state = MangaScreenModel.State.Success(manga("Blame", null, null), listOf(unread))
+        val state = MangaScreenModel.State.Success(manga("Blame", null, null), listOf(unread), false)
         val fab = ComposerImpl().compose { _, _ -> MangaScreenLambda21({}, LazyListState(3), state, 0).invoke(object : AnimatedVisibilityScope {}) }
         assertEquals(listOf(false, emptyList<String>()), listOf(fab.findAll("ExtendedFloatingActionButton").single()["expanded"], fab.texts()))
     }
 
     @Test
     fun pullIsDisabledWhileLockedAndItsIndicatorSitsBelowTheTopBar() {
-        val state = MangaScreenModel.State.Success(manga("Blame", null, null), listOf(unread))
+        val state = MangaScreenModel.State.Success(manga("Blame", null, null), listOf(unread), false)
         val no = {}
         val pull = ComposerImpl().compose { _, _ ->
             MangaScreenLambda15(

@@ -8,7 +8,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.BlendMode
 import eu.kanade.domain.ui.model.AppTheme
-import eu.kanade.presentation.more.settings.Preference.PreferenceGroup
 import eu.kanade.presentation.more.settings.Preference.PreferenceItem.TextPreference
 import eu.kanade.presentation.more.settings.screen.player.editor.codeeditor.CodeEditScreenState
 import eu.kanade.tachiyomi.ui.browse.anime.extension.AnimeExtensionFilterState
@@ -48,20 +47,20 @@ class HomeScreenWrappersTest {
     fun screenWrappersShowTheirContent() {
         val onItem = { it: Any? -> events += it!!; Unit }
         val content = ComposableLambdaImpl(1, false) { c: ComposerImpl, _: Int -> c.node("Content"); Unit }
-        val theme = TextPreference("Theme", "Dark")
+        val theme = TextPreference("Theme", "Dark", true, null)
         val screen = ComposerImpl().compose { c, _ ->
             listOf(
                 HomeScreenComposableLambda(PaddingValues(), AnimeExtensionFilterState.Success(listOf("en", "ja"), setOf("en")), onItem, 0, 21),
-                HomeScreenComposableLambda(PaddingValues(), MangaExtensionFilterState.Success(listOf("fr")), onItem, 0, 22),
+                HomeScreenComposableLambda(PaddingValues(), MangaExtensionFilterState.Success(listOf("fr"), emptySet()), onItem, 0, 22),
                 HomeScreenComposableLambda(BoxScopeInstance, "Akira", { events += "continue" }, 0, 23),
                 HomeScreenComposableLambda(theme, "Theme", content, 0, 25),
-                HomeScreenComposableLambda(listOf(PreferenceGroup("General", preferenceItems = listOf(theme))), Modifier, PaddingValues(), 0, 26),
+                HomeScreenComposableLambda(listOf(theme), Modifier, PaddingValues(), 0, 26),
                 HomeScreenComposableLambda(CodeEditScreenState.Success("body"), PaddingValues(), onItem, 0, 27),
                 HomeScreenComposableLambda(-30, 0x55FF0000, BlendMode(3), Modifier, 0),
                 HomeScreenComposableLambda(null, null, content, 0, 99),
             ).forEach { it(c, 0) }
         }
-        assertEquals(listOf("en", "ja", "fr", "Akira", "General", "Theme", "Dark", "body"), screen.texts())
+        assertEquals(listOf("en", "ja", "fr", "Akira", "Theme", "Dark", "body"), screen.texts())
         assertEquals(listOf(true, false, false), screen.findAll("Switch").map { it["checked"] })
         screen.findAll("Switch")[1].fire()
         screen.findAll("IconButton").single().fire()

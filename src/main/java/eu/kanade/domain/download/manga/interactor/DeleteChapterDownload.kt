@@ -4,6 +4,6 @@ import eu.kanade.tachiyomi.data.download.manga.MangaDownloadManager
 import tachiyomi.domain.source.manga.service.MangaSourceManager
 
 class DeleteChapterDownload(
-    private val sourceManager: MangaSourceManager,
-    private val downloadManager: MangaDownloadManager,
+    sourceManager: MangaSourceManager,
+    downloadManager: MangaDownloadManager,
 )

@@ -6,8 +6,8 @@ import tachiyomi.domain.entries.manga.repository.MangaRepository
 import tachiyomi.domain.items.chapter.repository.ChapterRepository
 
 class SetReadStatus(
-    private val downloadPreferences: DownloadPreferences,
-    private val deleteDownload: DeleteChapterDownload,
-    private val mangaRepository: MangaRepository,
-    private val chapterRepository: ChapterRepository,
+    downloadPreferences: DownloadPreferences,
+    deleteDownload: DeleteChapterDownload,
+    mangaRepository: MangaRepository,
+    chapterRepository: ChapterRepository,
 )

@@ -4,16 +4,16 @@ import eu.kanade.domain.source.service.SourcePreferences
 import tachiyomi.domain.source.manga.repository.MangaSourceRepository
 
 class GetEnabledMangaSources(
-    private val repository: MangaSourceRepository,
-    private val preferences: SourcePreferences,
+    repository: MangaSourceRepository,
+    preferences: SourcePreferences,
 )
 
 class GetLanguagesWithMangaSources(
-    private val repository: MangaSourceRepository,
-    private val preferences: SourcePreferences,
+    repository: MangaSourceRepository,
+    preferences: SourcePreferences,
 )
 
 class GetMangaSourcesWithFavoriteCount(
-    private val repository: MangaSourceRepository,
-    private val preferences: SourcePreferences,
+    repository: MangaSourceRepository,
+    preferences: SourcePreferences,
 )

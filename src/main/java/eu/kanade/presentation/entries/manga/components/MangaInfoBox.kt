@@ -25,7 +25,7 @@ import tachiyomi.presentation.core.util.namedIcon
 import tachiyomi.presentation.core.util.source
 
 /** What a chapter's download button asks for. */
-enum class ChapterDownloadAction { START, START_NOW, CANCEL, DELETE }
+enum class ChapterDownloadAction { START, DELETE }
 
 /** The description, [expandedSummary] while [expanded], else [summary]. */
 @Composable

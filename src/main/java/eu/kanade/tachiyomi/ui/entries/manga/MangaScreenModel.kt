@@ -9,12 +9,12 @@ class MangaScreenModel {
         data class Success(
             val manga: Manga,
             val chapters: List<ChapterList.Item>,
-            val isRefreshingData: Boolean = false,
+            val isRefreshingData: Boolean,
         ) : State
     }
 }
 
 /** A row of the chapter list. */
 sealed interface ChapterList {
-    data class Item(val chapter: Chapter, val selected: Boolean = false) : ChapterList
+    data class Item(val chapter: Chapter, val selected: Boolean) : ChapterList
 }

@@ -1,4 +1,4 @@
 package eu.kanade.presentation.more.settings.screen.player.editor
 
 /** The kinds of player files the editor lists. */
-enum class EditorListType { CONFIG, INPUT, SCRIPT, SHADER }
+enum class EditorListType { SCRIPT }

@@ -4,8 +4,7 @@ package eu.kanade.tachiyomi.ui.player.controls.components.panels
 enum class SubtitlesBorderStyle(val value: String) {
     OutlineAndShadow("outline-and-shadow"),
     OpaqueBox("opaque-box"),
-    BackgroundBox("background-box"),
 }
 
 /** Which subtitle track a delay applies to. */
-enum class SubtitleDelayType { Primary, Secondary }
+enum class SubtitleDelayType { Secondary }

@@ -18,8 +18,6 @@ class CodeEditScreenModel {
 }
 
 sealed interface CodeEditScreenState {
-    data object Loading : CodeEditScreenState
-
     /** The file's [content] being edited. */
     data class Success(val content: String) : CodeEditScreenState
 }
