@@ -3,7 +3,7 @@ package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
 
-/** Makes its element clickable; a test fires [onClick] from here. */
+/** Makes its element clickable with [onClick]. */
 data class ClickableElement(val enabled: Boolean, val onClickLabel: String?, val role: Any?, val onClick: Function0<*>) : Modifier.Element
 
 object ClickableKt {
