@@ -6,7 +6,6 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import tachiyomi.data.Database
 
@@ -20,7 +19,7 @@ class MainActivityTest {
         listOf("A", "B", "C").forEachIndexed { i, name -> db.categoriesQueries.insert(i.toLong(), 0, name) }
         System.setProperty("app.database", file.path)
         try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val activity = AppLauncher.launch() as MainActivity
             val tabs = activity.screen.findAll("Tab")
             assertEquals(listOf("A", "B", "C"), tabs.map { it.texts().single() })
             assertEquals(listOf(true, false, false), tabs.map { it["selected"] })
