@@ -401,7 +401,7 @@ class AnimesQueries(
         // 0. is_syncing and favorite_modified_at are not listed, so they take the table defaults.
         driver.execute(673030422, """
         |INSERT INTO animes(source, url, artist, author, description, genre, title, status, thumbnail_url, favorite, last_update, next_update, initialized, viewer, episode_flags, cover_last_modified, date_added, update_strategy, calculate_interval, last_modified_at, version, fetch_type, parent_id, season_flags, season_number, season_source_order, background_url, background_last_modified, memo)
-        |VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?,?, ?, ?, 0, ?, ?, ?, ?, ?, ?, ?, ?, ?)
+        |VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?,?, ?, ?, ?, 0, ?, ?, ?, ?, ?, ?, ?, ?)
         """.trimMargin(), 28) {
             // Bind indexes are zero-based and follow the placeholder order, not the column order.
             bindLong(0, source)

@@ -34,7 +34,7 @@ class AnimeJobsTest : DbTest() {
 
     private fun anime(url: String, title: String, favorite: Boolean, parentId: Long? = null) = animes.insert(
         1, url, null, null, null, listOf("Action", "Drama"), title, 0, null, favorite, 5, 6, true, 0, 0, 0, 0,
-        AnimeUpdateStrategy.ONLY_FETCH_ONCE, 0, 0, FetchType.Seasons, parentId, 0, 1.0, 0, null, 0, memo,
+        AnimeUpdateStrategy.ONLY_FETCH_ONCE, 0, 9, FetchType.Seasons, parentId, 0, 1.0, 0, null, 0, memo,
     )
 
     @Test
@@ -80,8 +80,8 @@ class AnimeJobsTest : DbTest() {
         anime("/a4", "other", true)
         animes.update(null, null, "Artist", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 4)
         val a4 = animes.getAnimeById(4, ::Anime).executeAsList().single()
-        assertEquals(listOf("Artist", "other", listOf("Action", "Drama"), FetchType.Seasons, AnimeUpdateStrategy.ONLY_FETCH_ONCE, memo),
-            listOf(a4.artist, a4.title, a4.genre, a4.fetchType, a4.updateStrategy, a4.memo))
+        assertEquals(listOf("Artist", "other", listOf("Action", "Drama"), FetchType.Seasons, AnimeUpdateStrategy.ONLY_FETCH_ONCE, memo, 9L, 0L),
+            listOf(a4.artist, a4.title, a4.genre, a4.fetchType, a4.updateStrategy, a4.memo, a4.lastModifiedAt, a4.version))
         assertEquals(listOf(2L), animes.getAnimeByUrlAndSource("/a2", 1, ::Anime).executeAsList().map { it.id })
         assertEquals(listOf(1L, 3L, 4L), animes.getFavoriteBySourceId(1, ::Anime).executeAsList().map { it.id })
         assertEquals(listOf(3L), animes.getDuplicateLibraryAnime("season 2", 2, ::Anime).executeAsList().map { it.id })
