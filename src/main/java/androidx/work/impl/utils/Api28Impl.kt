@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Picture
 import android.graphics.Rect
 import android.graphics.drawable.Icon
+import android.net.Network
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -57,8 +58,8 @@ object Api28Impl {
 
     @JvmStatic
     @DoNotInline
-    fun getNetwork(params: JobParameters) {
-        params.network
+    fun getNetwork(params: JobParameters): Network? {
+        return params.network
     }
 
     @JvmStatic

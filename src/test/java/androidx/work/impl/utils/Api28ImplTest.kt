@@ -1,5 +1,6 @@
 package androidx.work.impl.utils
 
+import android.app.job.JobParameters
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.drawable.Icon
@@ -9,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowNetwork
 
 @RunWith(RobolectricTestRunner::class)
 class Api28ImplTest {
@@ -22,6 +24,13 @@ class Api28ImplTest {
             versionCode = 5
         }
         assertEquals(4294967301L, Api28Impl.getLongVersionCode(info))
+    }
+
+    @Test
+    fun jobNetwork() {
+        val network = ShadowNetwork.newInstance(7)
+        val params = JobParameters(null, null, 1, null, null, null, 0, false, false, false, null, null, network)
+        assertEquals(network, Api28Impl.getNetwork(params))
     }
 
     @Test
