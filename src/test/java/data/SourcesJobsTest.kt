@@ -16,6 +16,10 @@ class SourcesJobsTest : DbTest() {
         categories.insert(2, 0, "B")
         SourcesQueries(driver, 0).insert(1, 4, "A")
         assertEquals(listOf(Category(2, "A", 1, 4, 0), Category(1, "B", 2, 0, 0)), categories.getCategories(::Category).executeAsList())
+        val byId = { id: Long ->
+            database.animeCategoriesQueries.GetCategoryQuery(id) { c -> Category(c.getLong(0)!!, c.getString(1)!!, c.getLong(2)!!, c.getLong(3)!!, c.getLong(4)!!) }
+        }
+        assertEquals(listOf(listOf(Category(2, "A", 1, 4, 0)), emptyList()), listOf(byId(2).executeAsList(), byId(9).executeAsList()))
         val mangaLinks = SourcesQueries(driver, 6)
         val animeLinks = SourcesQueries(driver, 0)
         mangaLinks.insert(10L, 1L)

@@ -2,6 +2,7 @@ package tachiyomi.data
 
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import dalsatra.AnimesQueries
+import dalsatra.CategoriesQueries
 import data.ChaptersQueries
 import data.HistoryQueries
 import data.Mangas
@@ -25,6 +26,7 @@ class Database(driver: AndroidSqliteDriver) {
     )
 
     val animesQueries = AnimesQueries(driver, mangasAdapter)
+    val animeCategoriesQueries = CategoriesQueries(driver)
     val categoriesQueries = SourcesQueries(driver, 1)
     val chaptersQueries = ChaptersQueries(driver)
     val excluded_scanlatorsQueries = SourcesQueries(driver, 0)
