@@ -1,6 +1,9 @@
 package eu.kanade.tachiyomi
 
 import android.content.Context
+import coil3.ComponentRegistry
+import coil3.RealImageLoader
+import coil3.key.Keyer
 import eu.kanade.domain.source.service.SourcePreferences
 import eu.kanade.tachiyomi.data.download.manga.MangaDownloadManager
 import eu.kanade.tachiyomi.extension.manga.MangaExtensionManager
@@ -18,6 +21,10 @@ import tachiyomi.data.handlers.manga.MangaDatabaseHandler
 import tachiyomi.data.items.chapter.ChapterRepositoryImpl
 import tachiyomi.domain.category.anime.repository.AnimeCategoryRepository
 import tachiyomi.domain.download.service.DownloadPreferences
+import tachiyomi.domain.entries.anime.model.Anime
+import tachiyomi.domain.entries.anime.model.AnimeCover
+import tachiyomi.domain.entries.manga.model.Manga
+import tachiyomi.domain.entries.manga.model.MangaCover
 import tachiyomi.domain.entries.anime.repository.AnimeRepository
 import tachiyomi.domain.entries.manga.repository.MangaRepository
 import tachiyomi.domain.items.chapter.repository.ChapterRepository
@@ -28,7 +35,7 @@ import uy.kohesive.injekt.api.InjektModule
 import uy.kohesive.injekt.api.InjektRegistrar
 import uy.kohesive.injekt.api.fullType
 
-/** What the domain module builds from: the database handlers, preferences, repositories and managers. */
+/** What the domain module builds from: the database handlers, preferences, repositories and managers, and the image loader. */
 class AppModule(private val context: Context, private val db: Database) : InjektModule {
     override fun InjektRegistrar.registerInjectables() {
         val prefs = PreferenceStore(context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE))
@@ -47,5 +54,15 @@ class AppModule(private val context: Context, private val db: Database) : Injekt
         addSingleton(fullType<AnimeSourceManager>(), AndroidAnimeSourceManager())
         addSingleton(fullType<MangaDownloadManager>(), MangaDownloadManager())
         addSingleton(fullType<MangaExtensionManager>(), MangaExtensionManager())
+        val keyers = listOf(
+            Keyer<Manga> { data, _ -> coverKey("manga", data.id, data.thumbnailUrl, data.coverLastModified) } to Manga::class,
+            Keyer<MangaCover> { data, _ -> coverKey("manga", data.mangaId, data.url, data.lastModified) } to MangaCover::class,
+            Keyer<Anime> { data, _ -> coverKey("anime", data.id, data.thumbnailUrl, data.coverLastModified) } to Anime::class,
+            Keyer<AnimeCover> { data, _ -> coverKey("anime", data.animeId, data.url, data.lastModified) } to AnimeCover::class,
+        )
+        addSingleton(fullType<RealImageLoader>(), RealImageLoader(ComponentRegistry(keyers)))
     }
+
+    /** The memory cache key of a cover: its entry's kind and id, its url and when it last changed. */
+    private fun coverKey(kind: String, id: Long, url: String?, lastModified: Long) = "$kind;$id;$url;$lastModified"
 }

@@ -1,10 +1,14 @@
 package androidx.compose.runtime
 
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.work.WorkManager
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.Navigator
+import coil3.RealImageLoader
+import coil3.request.Options
 import eu.kanade.domain.extension.anime.interactor.TrustAnimeExtension
 import eu.kanade.domain.extension.manga.interactor.TrustMangaExtension
 import eu.kanade.domain.source.service.SourcePreferences
@@ -13,6 +17,7 @@ import eu.kanade.presentation.more.settings.screen.SearchableSettings
 import eu.kanade.presentation.more.settings.screen.player.editor.EditorListType
 import eu.kanade.presentation.more.settings.screen.player.editor.codeeditor.CodeEditDialogs
 import eu.kanade.presentation.more.settings.screen.player.editor.codeeditor.CodeEditScreenModel
+import eu.kanade.tachiyomi.AppModule
 import eu.kanade.tachiyomi.animesource.model.AnimeUpdateStrategy
 import eu.kanade.tachiyomi.animesource.model.FetchType
 import eu.kanade.tachiyomi.data.track.BaseTracker
@@ -39,15 +44,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import tachiyomi.core.preference.PreferenceStore
+import tachiyomi.data.Database
 import tachiyomi.domain.category.model.Category
 import tachiyomi.domain.download.service.DownloadPreferences
 import tachiyomi.domain.entries.anime.model.Anime
+import tachiyomi.domain.entries.anime.model.AnimeCover
+import tachiyomi.domain.entries.manga.model.Manga
+import tachiyomi.domain.entries.manga.model.MangaCover
 import tachiyomi.domain.library.anime.model.AnimeLibrarySort
 import tachiyomi.domain.library.manga.model.MangaLibrarySort
 import tachiyomi.domain.library.service.LibraryPreferences
 import tachiyomi.i18n.MR
+import uy.kohesive.injekt.api.InjektScope
+import uy.kohesive.injekt.api.get
+import uy.kohesive.injekt.registry.default.DefaultRegistrar
 
-/** L4: the app's dialog handlers of ComposerImpl$$ExternalSyntheticLambda0 leave preferences, navigation and player set. */
+/** L4: the app's dialog handlers of ComposerImpl$$ExternalSyntheticLambda0 leave preferences, navigation and player set, and 21-24 key covers through the app's image loader. */
 @RunWith(RobolectricTestRunner::class)
 class AppDialogHandlersTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -155,5 +167,17 @@ class AppDialogHandlersTest {
         run(PlayerActivityExternalSyntheticLambda27(vm), Ref.IntRef().apply { element = 75 }, PlayerViewModelExternalSyntheticLambda5(vm), 28)
         assertEquals(75, MPVLib.getPropertyInt("time-pos"))
         assertEquals("no", MPVLib.getPropertyString("pause"))
+    }
+
+    @Test
+    fun coverKeysComeFromTheAppsImageLoader() {
+        val db = Database(AndroidSqliteDriver(SQLiteDatabase.create(null)))
+        val loader = InjektScope(DefaultRegistrar()).apply { importModule(AppModule(context, db)) }.get<RealImageLoader>()
+        val manga = Manga(1, 2, "/m", null, null, null, null, "M", 0, "https://c/1", true, null, null, true, 0, 0, 0, 0, AnimeUpdateStrategy.ALWAYS_UPDATE, 0, 0, null, 0, 0)
+        val covers = listOf(
+            manga to 24, manga.copy(id = 2) to 24, manga.copy(coverLastModified = 5) to 24, MangaCover(3, null, 0) to 23, MangaCover(3, null, 5) to 23,
+            anime(1) to 22, anime(2) to 22, anime(1).copy(coverLastModified = 5) to 22, AnimeCover(3, null, 0) to 21, AnimeCover(3, null, 5) to 21,
+        )
+        assertEquals(covers.size, covers.map { (data, id) -> run(loader, data, Options(context), id) }.toSet().size)
     }
 }

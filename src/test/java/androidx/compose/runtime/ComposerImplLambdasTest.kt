@@ -33,11 +33,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.work.impl.utils.`CancelWorkRunnable$forId$1`
-import coil3.ComponentRegistry
-import coil3.RealImageLoader
-import coil3.key.Keyer
-import coil3.request.Options
-import eu.kanade.tachiyomi.animesource.model.AnimeUpdateStrategy
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
@@ -57,11 +52,8 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import tachiyomi.domain.entries.anime.model.AnimeCover
-import tachiyomi.domain.entries.manga.model.Manga
-import tachiyomi.domain.entries.manga.model.MangaCover
 
-/** L4: the composer's handlers of ComposerImpl$$ExternalSyntheticLambda0 (0-10, 21-24) and Lambda1. */
+/** L4: the composer's handlers of ComposerImpl$$ExternalSyntheticLambda0 (0-10) and Lambda1. */
 class ComposerImplLambdasTest {
     private fun run(arg0: Any?, arg1: Any?, arg2: Any?, id: Int) = `ComposerImpl$$ExternalSyntheticLambda0`(arg0, arg1, arg2, id).invoke()
 
@@ -191,16 +183,5 @@ class ComposerImplLambdasTest {
         assertTrue(result!!.exceptionOrNull() is CancellationException)
         run(awaiter, queue, Ref.IntRef().apply { element = 4 }, 10)
         assertEquals((5 shl 27) or 2, queue.pendingAwaitersCountUnlocked.get())
-    }
-
-    @Test
-    fun imageCacheKeysComeFromTheLoadersKeyers() {
-        val options = Options(ContextWrapper(null))
-        val loader = RealImageLoader(ComponentRegistry(listOf(Keyer<Any> { data, _ -> "key:$data" } to Any::class)))
-        val manga = Manga(1, 2, "/m", null, null, null, null, "M", 0, null, true, null, null, true, 0, 0, 0, 0, AnimeUpdateStrategy.ALWAYS_UPDATE, 0, 0, null, 0, 0)
-        val covers = listOf(AnimeCover() to 21, MangaCover() to 23, manga to 24)
-        for ((data, id) in covers) assertEquals("key:$data", run(loader, data, options, id))
-        val none = RealImageLoader(ComponentRegistry(emptyList()))
-        assertThrows(NullPointerException::class.java) { run(none, MangaCover(), options, 23) }
     }
 }

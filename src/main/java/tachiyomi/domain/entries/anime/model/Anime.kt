@@ -42,5 +42,5 @@ data class Anime(
     val memo: JsonObject,
 ) : Serializable
 
-/** The cover of an anime. */
-class AnimeCover : EntryCover
+/** The cover of an anime: what identifies its image. */
+data class AnimeCover(val animeId: Long, val url: String?, val lastModified: Long) : EntryCover

@@ -32,5 +32,5 @@ data class Manga(
     val isSyncing: Long,
 ) : Serializable
 
-/** The cover of a manga. */
-class MangaCover : EntryCover
+/** The cover of a manga: what identifies its image. */
+data class MangaCover(val mangaId: Long, val url: String?, val lastModified: Long) : EntryCover
