@@ -1,3 +1,4 @@
+// Stand-in for the device's window-extensions library (androidx.window.extensions): its provider of the vendor's WindowExtensions.
 package androidx.window.extensions
 
 import androidx.window.extensions.layout.WindowLayoutComponent

@@ -1,8 +1,8 @@
-// Stand-in for xmlutil (nl.adaptivity.xmlutil): here a merged lambda whose id 19 maps a chapters row to a Chapter.
 package nl.adaptivity.xmlutil
 
 import tachiyomi.domain.items.chapter.model.Chapter
 
+/** A merged lambda whose id 19 maps a chapters row to a Chapter. */
 class `QNameSerializer$$ExternalSyntheticLambda0`(classId: Int) :
     Function15<Long, Long, String, String, String?, Boolean, Boolean, Long, Double, Long, Long, Long, Long, Long, Long, Any> {
     override fun invoke(
