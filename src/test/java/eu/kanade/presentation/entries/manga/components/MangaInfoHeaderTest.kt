@@ -25,7 +25,7 @@ fun RecordedNode.fire(how: String = "onClick") = (this[how] as () -> Unit)()
 
 fun RecordedNode.text(text: String) = findAll("Text").single { it["text"] == text }
 
-/** E2 (manga info box and titles) and E3 (backup-schema copy), on the real clipboard. */
+/** E2 (manga info box and titles) and E3 (quality sheet, backup-schema copy), on the real clipboard. */
 @RunWith(RobolectricTestRunner::class)
 class MangaInfoHeaderTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -75,17 +75,22 @@ class MangaInfoHeaderTest {
     @Test
     fun qualitySheetAndBackupSchemaCopy() {
         val clicks = ArrayList<Any>()
-        val sheet = ComposerImpl().compose { c, _ ->
+        fun sheet(dismiss: Boolean) = ComposerImpl().compose { c, _ ->
             MangaInfoHeaderLambda17(
-                false, listOf("Hoster A", "Hoster B"), listOf(listOf("720p"), listOf("480p", "1080p")), 1 to 1,
-                { h: Int -> clicks += h }, { h: Int, v: Int -> clicks += h to v }, false to true, {}, false, Modifier, 0,
+                true, listOf("Hoster A", "Hoster B"), listOf(listOf("720p"), listOf("480p", "1080p")), 1 to 1,
+                { h: Int -> clicks += h }, { h: Int, v: Int -> clicks += h to v }, 1 to true, { clicks += "dismiss" }, dismiss, Modifier, 0,
             ).invoke(c, 0)
-        }
+        }.findAll("QualitySheet").single()
+        val sheet = sheet(false)
         assertEquals(listOf("Hoster A", "720p", "Hoster B", "480p", "1080p"), sheet.texts())
+        assertEquals(1, sheet.findAll("CircularProgressIndicator").size)
+        assertEquals(listOf(false, true), sheet.findAll("Hoster").map { it["expanded"] })
         assertEquals(listOf(false, false, true), sheet.findAll("Video").map { it["selected"] })
         sheet.findAll("Hoster")[0].fire()
         sheet.findAll("Video")[1].fire()
-        assertEquals(listOf(0, 1 to 0), clicks)
+        sheet.fire("onDismissRequest")
+        sheet(true)
+        assertEquals(listOf(0, 1 to 0, "dismiss", "dismiss"), clicks)
         MangaInfoHeaderLambda3(context, "{\"version\":2}", 7).invoke()
         assertEquals("Backup file schema" to "{\"version\":2}", clip())
     }

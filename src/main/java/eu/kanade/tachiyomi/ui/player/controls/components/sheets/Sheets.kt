@@ -1,11 +1,13 @@
 package eu.kanade.tachiyomi.ui.player.controls.components.sheets
 
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import dev.vivvvek.seeker.Segment
+import tachiyomi.presentation.core.util.source
 
 /** One selectable audio track. */
 @Composable
@@ -14,8 +16,10 @@ fun AudioTrackRow(title: String, isSelected: Boolean, onClick: () -> Unit, modif
 }
 
 /**
- * The video quality sheet: each hoster with its videos ([videos] holds one list per hoster);
- * [selected] is the (hoster, video) index pair playing now.
+ * The video quality sheet: a spinner while [isLoading], each hoster with its videos ([videos] holds
+ * one list per hoster); [selected] is the (hoster, video) index pair playing now, [expanded] the
+ * (hoster, open) pair of the hoster shown open. Dismissing the sheet, or [dismissSheet], calls
+ * [onDismissRequest].
  */
 @Suppress("UNCHECKED_CAST")
 fun QualitySheet(
@@ -32,10 +36,12 @@ fun QualitySheet(
     composer: Composer,
     changed: Int,
 ) {
-    (composer as ComposerImpl).node("QualitySheet") {
+    if (dismissSheet) onDismissRequest()
+    (composer as ComposerImpl).node("QualitySheet", "onDismissRequest" to onDismissRequest) {
+        if (isLoading) composer.source { CircularProgressIndicator(null, null) }
         hosters.forEachIndexed { h, hoster ->
             val onHoster = { (onClickHoster as (Int) -> Unit)(h) }
-            composer.node("Hoster", "text" to hoster.toString(), "selected" to (selected.first == h), "onClick" to onHoster) {
+            composer.node("Hoster", "text" to hoster.toString(), "selected" to (selected.first == h), "expanded" to (expanded == (h to true)), "onClick" to onHoster) {
                 (videos.getOrNull(h) as? List<*>).orEmpty().forEachIndexed { v, video ->
                     val onVideo = { (onClickVideo as (Int, Int) -> Unit)(h, v) }
                     composer.node("Video", "text" to video.toString(), "selected" to (selected == h to v), "onClick" to onVideo)
@@ -46,7 +52,10 @@ fun QualitySheet(
 }
 
 object ChaptersSheetKt {
-    /** The video's chapters, the one playing now selected; a click reports the chapter. */
+    /**
+     * The video's chapters, the one playing now selected; a click reports the chapter. Dismissing
+     * the sheet, or [dismissSheet], calls [onDismissRequest].
+     */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun ChaptersSheet(
@@ -59,7 +68,8 @@ object ChaptersSheetKt {
         composer: Composer?,
         changed: Int,
     ) {
-        (composer as ComposerImpl).node("ChaptersSheet") {
+        if (dismissSheet) onDismissRequest()
+        (composer as ComposerImpl).node("ChaptersSheet", "onDismissRequest" to onDismissRequest) {
             chapters.forEach { chapter ->
                 chapter as Segment
                 val select = { (onClick as (Segment) -> Unit)(chapter) }
