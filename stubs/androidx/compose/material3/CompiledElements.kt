@@ -84,7 +84,7 @@ object CardKt {
 
     @JvmStatic
     fun SnackbarHost(hostState: SnackbarHostState, modifier: Modifier, snackbar: Any?, composer: Composer?, changed: Int) {
-        composer.ui().node("SnackbarHost")
+        composer.ui().node("SnackbarHost", "hostState" to hostState)
     }
 
     @JvmStatic

@@ -59,8 +59,8 @@ fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifi
     currentComposer.icon(imageVector, contentDescription, tint)
 
 @Composable
-fun IconButton(onClick: () -> Unit, content: @Composable () -> Unit) =
-    currentComposer.button("IconButton", onClick, true, content)
+fun IconButton(onClick: () -> Unit, enabled: Boolean = true, content: @Composable () -> Unit) =
+    currentComposer.button("IconButton", onClick, enabled, content)
 
 @Composable
 fun TextButton(onClick: () -> Unit, enabled: Boolean = true, content: @Composable () -> Unit) =

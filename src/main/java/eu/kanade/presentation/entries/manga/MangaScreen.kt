@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Close
+import androidx.compose.material3.CardKt
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.SnackbarHostState
@@ -12,12 +13,16 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import eu.kanade.presentation.entries.manga.components.ChapterDownloadAction
+import eu.kanade.presentation.entries.manga.components.MangaInfoHeaderKt
+import eu.kanade.presentation.entries.manga.components.MangaInfoHeaderLambda15
+import eu.kanade.presentation.entries.manga.components.MangaInfoHeaderLambda17
 import eu.kanade.tachiyomi.ui.entries.manga.ChapterList
 import eu.kanade.tachiyomi.ui.entries.manga.MangaScreenModel
 import java.time.Instant
@@ -28,12 +33,14 @@ import tachiyomi.presentation.core.i18n.stringResource
 import tachiyomi.presentation.core.util.namedIcon
 
 /**
- * The manga screen: a top bar (back, or the selection count with clear and invert), the chapter
- * list under pull-to-refresh, the selection action bar while chapters are selected, else the
- * start/resume button. Callbacks keep their positional names; the ones the host wires itself:
- * [onClick6] back, [onClick16] start/resume, [onClick21] refresh, [onSelect30] select all or none,
- * [onClick31] invert selection; the action bar books marks through [onAction24], reads through
- * [onAction17], downloads and deletes through [onAction25] and marks previous through [onSelect26].
+ * The manga screen: a top bar (back, title, download and settings; or the selection count with
+ * clear and invert), the manga's header and chapter list under pull-to-refresh, the selection
+ * action bar while chapters are selected, else the start/resume button, and the snackbar host.
+ * Callbacks keep their positional names; the ones the host wires itself: [onClick6] back,
+ * [onClick19] download, [onClick23] settings, [onClick16] start/resume, [onClick21] refresh,
+ * [onSelect30] select all or none, [onClick31] invert selection; the action bar books marks
+ * through [onAction24], reads through [onAction17], downloads through [onAction25], marks previous
+ * through [onSelect26] and deletes through [onSelect27].
  */
 @Composable
 fun MangaScreen(
@@ -89,6 +96,8 @@ fun MangaScreen(
                 }
             } else {
                 Text(text = state.manga.title)
+                action(MR.strings.action_download, "Outlined.Download", onClick19)
+                action(MR.strings.action_settings, "Outlined.Settings", onClick23)
             }
         }
         MangaScreenLambda15(
@@ -103,7 +112,7 @@ fun MangaScreen(
                 onAction25,
                 { chapter -> itemsOf(listOf(chapter)).forEach(onSelect26) },
                 { chapters, read -> chapters.forEach { onAction17(it, read) } },
-                { chapters -> onAction25(itemsOf(chapters), ChapterDownloadAction.DELETE) },
+                { chapters -> itemsOf(chapters).forEach(onSelect27) },
                 1f,
                 Modifier,
             ).invoke()
@@ -111,6 +120,7 @@ fun MangaScreen(
             val resume = state.chapters.any { it.chapter.read || it.chapter.lastPageRead > 0 }
             MangaScreenLambda21(onClick16, listState, state, if (resume) 1 else 0).invoke(object : AnimatedVisibilityScope {})
         }
+        CardKt.SnackbarHost(snackbarHostState, Modifier, null, composer, 0)
     }
 }
 
@@ -123,42 +133,60 @@ internal class MangaContentLambda40(success: MangaScreenModel.State.Success, pri
 }
 
 /**
- * The chapter list: one row per chapter showing its name, marked selected and read. A click opens
- * the chapter through [onSelectA], or while selecting toggles it through [content]; a long click
- * starts or extends the selection.
+ * The manga's header, then its chapter list. The header is the info box (clicking the cover runs
+ * [onClickA]), the action row ([instant] and [onClickC] to [onClickH] in [MangaActionRow]'s order),
+ * the description, and the chapter filter button ([onClickI]). Each row shows the chapter's name,
+ * marked selected and read; a click opens it through [onSelectA], or while selecting toggles it
+ * through [content], and a long click starts or extends the selection. A swipe runs [onActionD]
+ * with the start or end action; the row's buttons download it ([onActionB]), toggle its bookmark
+ * ([onSelectB]), mark the ones before as read ([onSelectC]) and mark it read or unread
+ * ([onActionE]). While [isLocked] every action is disabled.
  */
 internal class MangaContentLambda39(
     paddingValues: PaddingValues,
     direction: LayoutDirection,
-    success: MangaScreenModel.State.Success,
-    onClickA: () -> Unit,
-    onActionB: (List<ChapterList.Item>, ChapterDownloadAction) -> Unit,
-    instant: Instant,
-    onClickC: () -> Unit,
-    onClickD: () -> Unit,
-    onClickE: () -> Unit,
-    onClickF: () -> Unit,
-    onClickG: () -> Unit,
-    onClickH: () -> Unit,
+    private val success: MangaScreenModel.State.Success,
+    private val onClickA: () -> Unit,
+    private val onActionB: (List<ChapterList.Item>, ChapterDownloadAction) -> Unit,
+    private val instant: Instant,
+    private val onClickC: () -> Unit,
+    private val onClickD: () -> Unit,
+    private val onClickE: () -> Unit,
+    private val onClickF: () -> Unit,
+    private val onClickG: () -> Unit,
+    private val onClickH: () -> Unit,
     private val onSelectA: (ChapterList.Item) -> Unit,
-    onSelectB: (ChapterList.Item) -> Unit,
+    private val onSelectB: (ChapterList.Item) -> Unit,
     listState: LazyListState,
     private val selectedItems: List<ChapterList.Item>,
-    isLocked: Boolean,
-    onClickI: () -> Unit,
+    private val isLocked: Boolean,
+    private val onClickI: () -> Unit,
     private val otherItems: List<ChapterList>,
-    startSwipeAction: LibraryPreferences.ChapterSwipeAction,
-    endSwipeAction: LibraryPreferences.ChapterSwipeAction,
-    onSelectC: (ChapterList.Item) -> Unit,
-    onActionD: (ChapterList.Item, LibraryPreferences.ChapterSwipeAction) -> Unit,
+    private val startSwipeAction: LibraryPreferences.ChapterSwipeAction,
+    private val endSwipeAction: LibraryPreferences.ChapterSwipeAction,
+    private val onSelectC: (ChapterList.Item) -> Unit,
+    private val onActionD: (ChapterList.Item, LibraryPreferences.ChapterSwipeAction) -> Unit,
     private val content: (ChapterList.Item, Boolean, Boolean, Boolean) -> Unit,
-    onActionE: (Chapter, Boolean) -> Unit,
+    private val onActionE: (Chapter, Boolean) -> Unit,
 ) : @Composable () -> Unit {
+    private fun act(action: () -> Unit): () -> Unit = { if (!isLocked) action() }
+
     @Composable
     override fun invoke() {
         val composer = currentComposer
-        composer.node("LazyColumn") {
+        val manga = success.manga
+        val expanded = remember { mutableStateOf(false) }
+        composer.node("LazyColumn", "enabled" to !isLocked) {
+            MangaInfoHeaderLambda15(false, 0f, manga, "", false, act(onClickA), { _, _ -> }, Modifier, 0).invoke(composer, 0)
+            MangaInfoHeaderLambda17(
+                manga.favorite, 0, instant, false, act(onClickC), act(onClickD), act(onClickE), act(onClickF), act(onClickG), act(onClickH), Modifier, 0,
+            ).invoke(composer, 0)
+            manga.description?.let { description ->
+                MangaInfoHeaderKt.ExpandableMangaDescription(expanded.value, description, { expanded.value = !expanded.value }, {}, {}, Modifier, composer, 0)
+            }
+            IconButton(onClick = act(onClickI), enabled = !isLocked) { Icon(imageVector = namedIcon("Outlined.FilterList"), contentDescription = null) }
             otherItems.filterIsInstance<ChapterList.Item>().forEach { item ->
+                val chapter = item.chapter
                 val onClick = {
                     if (selectedItems.isEmpty()) onSelectA(item) else content(item, !item.selected, true, false)
                 }
@@ -167,12 +195,37 @@ internal class MangaContentLambda39(
                     "text" to item.chapter.name,
                     "selected" to item.selected,
                     "read" to item.chapter.read,
-                    "onClick" to onClick,
-                    "onLongClick" to { content(item, true, true, true) },
-                )
+                    "enabled" to !isLocked,
+                    "onClick" to act(onClick),
+                    "onLongClick" to act { content(item, true, true, true) },
+                    "startSwipeAction" to startSwipeAction,
+                    "onSwipeStart" to act { onActionD(item, startSwipeAction) },
+                    "endSwipeAction" to endSwipeAction,
+                    "onSwipeEnd" to act { onActionD(item, endSwipeAction) },
+                ) {
+                    action(MR.strings.action_download, "Outlined.Download", act { onActionB(listOf(item), ChapterDownloadAction.START) }, !isLocked)
+                    if (chapter.bookmark) {
+                        action(MR.strings.action_remove_bookmark, "Outlined.BookmarkRemove", act { onSelectB(item) }, !isLocked)
+                    } else {
+                        action(MR.strings.action_bookmark, "Outlined.BookmarkAdd", act { onSelectB(item) }, !isLocked)
+                    }
+                    action(MR.strings.action_mark_previous_as_read, "Outlined.DoneAll", act { onSelectC(item) }, !isLocked)
+                    if (chapter.read) {
+                        action(MR.strings.action_mark_as_unread, "Outlined.RemoveDone", act { onActionE(chapter, false) }, !isLocked)
+                    } else {
+                        action(MR.strings.action_mark_as_read, "Outlined.DoneAll", act { onActionE(chapter, true) }, !isLocked)
+                    }
+                }
             }
         }
     }
+}
+
+/** An icon button labelled [label], showing [icon]. */
+@Composable
+private fun action(label: dev.icerock.moko.resources.StringResource, icon: String, onClick: () -> Unit, enabled: Boolean = true) {
+    val text = stringResource(label)
+    IconButton(onClick = onClick, enabled = enabled) { Icon(imageVector = namedIcon(icon), contentDescription = text) }
 }
 
 /**
@@ -190,11 +243,6 @@ fun SharedMangaBottomActionMenu(
     fillFraction: Float,
     modifier: Modifier,
 ) {
-    @Composable
-    fun action(label: dev.icerock.moko.resources.StringResource, icon: String, onClick: () -> Unit) {
-        val text = stringResource(label)
-        IconButton(onClick = onClick) { Icon(imageVector = namedIcon(icon), contentDescription = text) }
-    }
     val chapters = selected.map { it.chapter }
     currentComposer.node("BottomActionMenu") {
         if (chapters.any { !it.bookmark }) action(MR.strings.action_bookmark, "Outlined.BookmarkAdd", MangaScreenLambda29(0, selected, onBookmark))
