@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyItemScopeImpl
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -41,7 +42,8 @@ fun SectionCard(scope: LazyItemScopeImpl?, titleRes: StringResource?, content: C
     }
 
 object LazyColumnWithActionKt {
-    /** A list with one action button under it. */
+    /** The list of [content]'s items with one action button under it. */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun LazyColumnWithAction(
         contentPadding: PaddingValues,
@@ -54,6 +56,7 @@ object LazyColumnWithActionKt {
         changed: Int,
     ) = composer.source {
         currentComposer.node("LazyColumn") {
+            (content as (LazyListScope) -> Unit)(LazyListScope(currentComposer))
             TextButton(onClick = onClickAction, enabled = actionEnabled) { Text(text = actionLabel) }
         }
     }

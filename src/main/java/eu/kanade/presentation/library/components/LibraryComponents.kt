@@ -1,8 +1,10 @@
 package eu.kanade.presentation.library.components
 
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.outlined.Close
@@ -54,11 +56,14 @@ fun GlobalSearchItem(searchQuery: String, onClick: Function0<*>, modifier: Modif
     }
 
 /** The library's grid of [columns] columns; its items come from the grid scope of [content]. */
+@Suppress("UNCHECKED_CAST")
 fun LazyLibraryGrid(modifier: Modifier?, columns: Int, contentPadding: PaddingValuesImpl, content: Function1<*, *>, composer: Composer?, changed: Int) =
-    composer.source { currentComposer.node("LazyVerticalGrid", "columns" to columns) }
+    composer.source {
+        currentComposer.node("LazyVerticalGrid", "columns" to columns) { (content as (LazyGridScope) -> Unit)(LazyGridScope(currentComposer)) }
+    }
 
 object CommonEntryItemKt {
-    /** An entry of the comfortable grid: its cover badges, then its [title] under the cover. */
+    /** An entry of the comfortable grid: its cover with badges and the continue button, then its [title] under the cover. */
     @JvmStatic
     fun EntryComfortableGridItem(
         isSelected: Boolean,
@@ -76,9 +81,12 @@ object CommonEntryItemKt {
         defaults: Int,
     ) = composer.source {
         currentComposer.node("GridItem", "selected" to isSelected, "onClick" to onClick, "onLongClick" to onLongClick) {
-            Row {
-                coverBadgeStart(this, currentComposer, 0)
-                coverBadgeEnd(this, currentComposer, 0)
+            currentComposer.node("Cover", "cover" to coverData, "alpha" to coverAlpha) {
+                Row {
+                    coverBadgeStart(this, currentComposer, 0)
+                    coverBadgeEnd(this, currentComposer, 0)
+                }
+                CoverTextOverlay(BoxScopeInstance, null, onClickContinueReading, currentComposer, 0)
             }
             Text(text = title, maxLines = titleMaxLines)
         }
