@@ -1,11 +1,16 @@
 package eu.kanade.presentation.more.storage
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import tachiyomi.i18n.MR
+import tachiyomi.presentation.core.i18n.stringResource
+import tachiyomi.presentation.core.util.namedIcon
 import tachiyomi.presentation.core.util.source
 
 /** One entry's share of the storage: [title] and its [size] in bytes. */
@@ -31,7 +36,7 @@ class StorageItemKtExternalSyntheticLambda7(private val text: String, id: Int) :
 }
 
 object StorageScreenContentKt {
-    /** One row per item; clicking a row reports it to [onSelect]. */
+    /** One row per item, marked while [selected]; clicking a row reports it to [onSelect], its delete button to [onDelete]. */
     @JvmStatic
     fun StorageScreenContent(
         state: StorageScreenState,
@@ -43,7 +48,11 @@ object StorageScreenContentKt {
         composer: Composer?,
         changed: Int,
     ) = composer.source {
+        val delete = stringResource(MR.strings.action_delete)
         @Suppress("UNCHECKED_CAST")
-        (state as StorageScreenState.Success).items.forEach { StorageItem(it, false, modifier, onSelect as (StorageItem) -> Unit) }
+        (state as StorageScreenState.Success).items.forEach {
+            StorageItem(it, selected, modifier, onSelect as (StorageItem) -> Unit)
+            IconButton(onClick = { (onDelete as (StorageItem) -> Unit)(it) }) { Icon(imageVector = namedIcon("Outlined.Delete"), contentDescription = delete) }
+        }
     }
 }

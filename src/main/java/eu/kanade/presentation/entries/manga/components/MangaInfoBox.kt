@@ -229,7 +229,11 @@ object MangaInfoHeaderKt {
     fun TagsChip(text: String, modifier: Modifier, onClick: () -> Unit, composer: Composer?, changed: Int) =
         AnimeInfoHeaderKtExternalSyntheticLambda0(onClick, modifier, text, 2).invoke(composer!!, 0)
 
-    /** The description, with a button that runs [onToggle] to show more or less of it. */
+    /**
+     * The description, searched as a tag ([onTagSearch]) on a click and copied ([onCopy]) on a long
+     * click, like the title; then a button that runs [onToggle] to show more or less of it.
+     */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun ExpandableMangaDescription(
         expanded: Boolean,
@@ -241,7 +245,11 @@ object MangaInfoHeaderKt {
         composer: Composer?,
         changed: Int,
     ) = composer.source {
-        MangaSummary(description, description, expanded, modifier)
+        currentComposer.node(
+            "Description",
+            "onClick" to { (onTagSearch as (String) -> Unit)(description) },
+            "onLongClick" to { (onCopy as (String) -> Unit)(description) },
+        ) { MangaSummary(description, description, expanded, modifier) }
         TextButton(onClick = onToggle) { Text(text = stringResource(if (expanded) MR.strings.manga_info_collapse else MR.strings.manga_info_expand)) }
     }
 }
