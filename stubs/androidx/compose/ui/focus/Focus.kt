@@ -3,8 +3,15 @@ package androidx.compose.ui.focus
 
 import androidx.compose.ui.Modifier
 
-/** Names a node that can take focus. */
-class FocusRequester
+/** Names a node that can take focus; [requestFocus] records that focus was asked for. */
+class FocusRequester {
+    var focusRequested = false
+        private set
+
+    fun requestFocus() {
+        focusRequested = true
+    }
+}
 
 /** Tracks the one focused requester of a screen. */
 class FocusOwner {

@@ -34,11 +34,14 @@ class NavigatorComposableLambda(id: Int, private val category: Category?, privat
     }
 }
 
-/** The clear-search button: clicking it runs [onClick]. */
-class NavigatorKtExternalSyntheticLambda6(id: Int, private val onClick: Function0<*>, focusRequester: FocusRequester) :
+/** The clear-search button: clicking it runs [onClick], then asks focus back for the field through [focusRequester]. */
+class NavigatorKtExternalSyntheticLambda6(id: Int, private val onClick: Function0<*>, private val focusRequester: FocusRequester) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.source {
         val label = stringResource(MR.strings.action_reset)
-        IconButton(onClick = { onClick() }) { Icon(imageVector = Icons.Outlined.Close, contentDescription = label) }
+        IconButton(onClick = {
+            onClick()
+            focusRequester.requestFocus()
+        }) { Icon(imageVector = Icons.Outlined.Close, contentDescription = label) }
     }
 }
