@@ -105,6 +105,10 @@ fun RadioMenuItem(text: @Composable () -> Unit, isChecked: Boolean, onClick: () 
 /** What a navigator sheet leaves behind when it leaves the screen. */
 class AdaptiveSheetOnDispose(val navigator: Navigator)
 
-/** A sheet holding [screen]; dismissing it calls [onDismissRequest]. */
+/** A sheet showing [screen]'s content; [enableSwipeDismiss] says when a swipe may dismiss it, which calls [onDismissRequest]. */
 fun NavigatorAdaptiveSheet(screen: Screen, enableSwipeDismiss: Function1<*, *>?, onDismissRequest: Function0<*>, composer: Composer?, changed: Int, defaults: Int) =
-    composer.source { currentComposer.node("AdaptiveSheet", "onDismissRequest" to onDismissRequest) }
+    composer.source {
+        currentComposer.node("AdaptiveSheet", "onDismissRequest" to onDismissRequest, "enableSwipeDismiss" to enableSwipeDismiss) {
+            screen.Content(currentComposer, 0)
+        }
+    }
