@@ -89,6 +89,7 @@ object CardKt {
 
     @JvmStatic
     fun SoftKeyboardListener(view: View, density: Density, onSoftKeyboardHidden: Function0<*>, composer: Composer?, changed: Int) {
+        composer.ui().node("SoftKeyboardListener", "onSoftKeyboardHidden" to onSoftKeyboardHidden)
     }
 }
 
@@ -107,7 +108,10 @@ object ChipKt {
         changed: Int,
     ) {
         val ui = composer.ui()
-        ui.node("SuggestionChip", "onClick" to onClick) { ui.slot(label) }
+        ui.node("SuggestionChip", "enabled" to enabled, "onClick" to onClick) {
+            ui.slot(icon)
+            ui.slot(label)
+        }
     }
 }
 

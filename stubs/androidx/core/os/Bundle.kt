@@ -6,6 +6,7 @@ import androidx.compose.material3.TooltipStateImpl
 import androidx.compose.material3.slot
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.`ComposerImpl$$ExternalSyntheticLambda0`
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.graphics.Color
@@ -26,20 +27,21 @@ object BundleCompat {
 }
 
 object BundleKt {
-    /** Records the tooltip's popup and composes [content] in it. */
+    /** Records the tooltip's popup and composes [content] in it; dismissing it hides [state] and clears [visibleState]. */
     @JvmStatic
     fun TooltipPopup(
         positionProvider: PopupPositionProvider,
         state: TooltipStateImpl,
         scope: CoroutineScope,
         focusable: Boolean,
-        anchorBounds: MutableState<*>,
+        visibleState: MutableState<*>,
         content: ComposableLambdaImpl,
         composer: Composer?,
         changed: Int,
     ) {
         val impl = composer as ComposerImpl
-        impl.node("Popup", "focusable" to focusable) { content.invoke(impl, 0) }
+        val onDismissRequest = `ComposerImpl$$ExternalSyntheticLambda0`(state, scope, visibleState, 8)
+        impl.node("Popup", "focusable" to focusable, "onDismissRequest" to onDismissRequest) { content.invoke(impl, 0) }
     }
 
     /** Composes the tooltip's anchor [content]. */
