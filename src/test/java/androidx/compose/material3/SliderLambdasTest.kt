@@ -1,20 +1,32 @@
 package androidx.compose.material3
 
 import androidx.activity.compose.ComposeBackHandler
+import androidx.compose.foundation.contextmenu.ContextMenuColors
 import androidx.compose.foundation.interaction.MutableInteractionSourceImpl
+import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.RecordedNode
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.window.PopupPositionProvider
+import eu.kanade.presentation.more.storage.StorageItem
+import eu.kanade.presentation.more.storage.StorageScreenState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import tachiyomi.domain.entries.manga.model.MangaCover
 
 /** L1: slider semantics, set-progress, thumb size, tap end, the back handler and restarts. */
 class SliderLambdasTest {
@@ -97,5 +109,38 @@ class SliderLambdasTest {
         val state = SliderState(0.7f)
         val impl = ComposerImpl().compose { c, _ -> SliderLambda4(Modifier, state, true, source, thumb, track, 0).invoke(c, 0) }
         assertSame(state, impl.findAll("Slider").single()["state"])
+    }
+
+    @Test
+    fun restartTargetsReachEveryArgumentTheyAreHanded() {
+        val got = ArrayList<Any?>()
+        fun show(lambda: (Composer?, Int) -> Unit) = ComposerImpl().compose { c, _ -> lambda(c, 0) }
+        fun RecordedNode.fire(how: String = "onClick") = (this[how] as () -> Any?)()
+        fun text(key: Int, text: String) = ComposableLambdaImpl(key, true, { _: Any?, c: ComposerImpl, _: Int -> c.node("Text", "text" to text) })
+        val none = ComposableLambdaImpl(4, true, { _: Any?, _: Composer, _: Int -> })
+        val grid = show(SliderLambda1(true, "One Piece", {}, {}, 2, MangaCover(), 0.5f, none, none, { got += "continue" }, 0, 0))
+        assertEquals(0.5f, grid.findAll("Cover").single()["alpha"])
+        grid.findAll("IconButton").single().fire()
+
+        val icon = { _: Any?, c: ComposerImpl, _: Int -> c.node("Text", "text" to "icon") }
+        assertEquals(listOf("Copy", "icon"), show(SliderLambda4("Copy", true, ContextMenuColors(), Modifier, icon, {}, 0)).texts())
+        val visible = mutableStateOf(true)
+        val state = TooltipStateImpl(true)
+        val provider = object : PopupPositionProvider {}
+        show(SliderLambda4(provider, state, CoroutineScope(Dispatchers.Unconfined), false, visible, ComposableLambdaImpl(8, true, { _: Composer, _: Int -> }), 0)).findAll("Popup").single().fire("onDismissRequest")
+        assertFalse(state.isVisible || visible.value)
+
+        val description = show(SliderLambda4(false, "A tale", {}, { t: String -> got += "tag $t" }, { t: String -> got += "copy $t" }, Modifier, 0))
+        description.findAll("Description").single().run { fire(); fire("onLongClick") }
+        val items = StorageScreenState.Success(listOf(StorageItem("A", 1)))
+        val storage = show(SliderLambda4(items, true, Modifier, PaddingValuesImpl(0f, 0f, 0f, 0f), {}, { i: StorageItem -> got += i.title }, 0))
+        assertEquals(true, storage.findAll("StorageItem").single()["selected"])
+        storage.findAll("IconButton").single().fire()
+        assertEquals(listOf("continue", "tag A tale", "copy A tale", "A"), got)
+
+        val row = ComposableLambdaImpl(6, true, { _: Any?, i: Any?, c: ComposerImpl, _: Int -> c.node("Text", "text" to "row $i") })
+        val content = { s: LazyListScope -> s.item(content = text(7, "head")); s.items(2, itemContent = row) }
+        val list = show(SliderLambda4(PaddingValuesImpl(0f, 0f, 0f, 0f), "Go", {}, Modifier, true, content, 0))
+        assertEquals(listOf("head", "row 0", "row 1", "Go"), list.texts())
     }
 }

@@ -44,6 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -119,15 +120,19 @@ class AppBarJobsTest {
     @Test
     fun searchButtonsFollowTheQueryAndActionsAlwaysShow() {
         val changes = ArrayList<String?>()
+        val focus = FocusRequester()
         fun row(showSearch: Boolean, query: String?) = compose {
-            AppBarKtExternalSyntheticLambda4({ q: String? -> changes += q }, showSearch, query, block("Action", "Sort"), FocusRequester())
+            AppBarKtExternalSyntheticLambda4({ q: String? -> changes += q }, showSearch, query, block("Action", "Sort"), focus)
                 .invoke(RowScopeInstance, it, 0)
         }
         val rows = listOf(row(true, null), row(true, "abc"), row(true, ""), row(false, null))
         assertEquals(listOf(listOf("Search"), listOf("Reset"), emptyList(), emptyList<Any?>()), rows.map { it.descriptions() })
         assertTrue(rows.all { it.texts() == listOf("Sort") })
         click(rows[0].findAll("IconButton").single())
-        assertEquals(listOf(""), changes)
+        assertFalse(focus.focusRequested)
+        click(rows[1].findAll("IconButton").single())
+        assertEquals(listOf("", ""), changes)
+        assertTrue(focus.focusRequested)
     }
 
     @Test
