@@ -118,7 +118,7 @@ class SliderLambdasTest {
         fun RecordedNode.fire(how: String = "onClick") = (this[how] as () -> Any?)()
         fun text(key: Int, text: String) = ComposableLambdaImpl(key, true, { _: Any?, c: ComposerImpl, _: Int -> c.node("Text", "text" to text) })
         val none = ComposableLambdaImpl(4, true, { _: Any?, _: Composer, _: Int -> })
-        val grid = show(SliderLambda1(true, "One Piece", {}, {}, 2, MangaCover(), 0.5f, none, none, { got += "continue" }, 0, 0))
+        val grid = show(SliderLambda1(true, "One Piece", {}, {}, 2, MangaCover(1, null, 0), 0.5f, none, none, { got += "continue" }, 0, 0))
         assertEquals(0.5f, grid.findAll("Cover").single()["alpha"])
         grid.findAll("IconButton").single().fire()
 

@@ -182,7 +182,7 @@ internal class MangaContentLambda39(
                 manga.favorite, 0, instant, false, act(onClickC), act(onClickD), act(onClickE), act(onClickF), act(onClickG), act(onClickH), Modifier, 0,
             ).invoke(composer, 0)
             manga.description?.let { description ->
-                MangaInfoHeaderKt.ExpandableMangaDescription(expanded.value, description, { expanded.value = !expanded.value }, {}, {}, Modifier, composer, 0)
+                MangaInfoHeaderKt.ExpandableMangaDescription(expanded.value, description, { expanded.value = !expanded.value }, { _: String -> }, { _: String -> }, Modifier, composer, 0)
             }
             IconButton(onClick = act(onClickI), enabled = !isLocked) { Icon(imageVector = namedIcon("Outlined.FilterList"), contentDescription = null) }
             otherItems.filterIsInstance<ChapterList.Item>().forEach { item ->
