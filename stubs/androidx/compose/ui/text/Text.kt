@@ -56,9 +56,16 @@ class AnnotatedString(val text: String) {
     class Range<T>(val item: T, start: Int, end: Int)
 }
 
+/** A link in text; a click goes to its [linkInteractionListener] where it has one. */
 sealed class LinkAnnotation {
-    data class Url(val url: String) : LinkAnnotation()
-    class Clickable(tag: String) : LinkAnnotation()
+    abstract val linkInteractionListener: LinkInteractionListener?
+
+    data class Url(val url: String, override val linkInteractionListener: LinkInteractionListener? = null) : LinkAnnotation()
+    class Clickable(tag: String, override val linkInteractionListener: LinkInteractionListener?) : LinkAnnotation()
+}
+
+fun interface LinkInteractionListener {
+    fun onClick(link: LinkAnnotation)
 }
 
 data class UrlAnnotation(val url: String)

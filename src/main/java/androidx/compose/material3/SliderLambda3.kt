@@ -34,7 +34,7 @@ public class SliderLambda3(
         // Snap the value to the closest tick
         if (steps > 0) {
           val intervals = steps + 1
-          var minDistance = target
+          var minDistance = Float.MAX_VALUE
           var closest = target
           // The fraction index / intervals runs from 0 to 1, so both range ends are candidates.
           // With steps 3 the fractions are 0, 0.25, 0.5, 0.75 and 1.

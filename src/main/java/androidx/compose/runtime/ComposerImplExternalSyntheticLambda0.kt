@@ -237,15 +237,17 @@ class `ComposerImpl$$ExternalSyntheticLambda0`(
             arg0 as TextLinkScope
             when (item) {
                 is LinkAnnotation.Url -> {
-                    // An IllegalArgumentException from openUri is caught and ignored, so a
-                    // malformed URL does not propagate. Clickable links do nothing in this branch.
-                    try {
+                    // A URL link with its own listener goes to it. Otherwise an
+                    // IllegalArgumentException from openUri is caught and ignored, so a malformed
+                    // URL does not propagate.
+                    item.linkInteractionListener?.onClick(item) ?: try {
                         uriHandler.openUri(item.url)
                     } catch (nfe: IllegalArgumentException) {
                     }
                 }
 
                 is LinkAnnotation.Clickable -> {
+                    item.linkInteractionListener?.onClick(item)
                 }
             }
             Unit

@@ -83,11 +83,8 @@ fun concatIntWithStrings(i: Int, str: String, str2: String): String {
     return StringBuilder(str).append(i).append(str2).toString()
 }
 
-/**
- * The char is appended last, after str2, not between the two strings.
- */
 fun concatStringCharString(str: String, c: Char, str2: String): String {
-    return StringBuilder(str).append(str2).append(c).toString()
+    return StringBuilder(str).append(c).append(str2).toString()
 }
 
 fun concatThreeStrings(str: String, str2: String, str3: String): String {

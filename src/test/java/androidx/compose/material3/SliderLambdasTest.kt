@@ -74,6 +74,11 @@ class SliderLambdasTest {
         assertEquals(listOf(20f, 10f), sent)
         assertEquals(15f, state.value)
 
+        val signed = SliderState(0f, steps = 3, valueRange = -10f..10f)
+        signed.onValueChange = { sent += it }
+        assertTrue(setProgress(signed)(-6f))
+        assertEquals(-5f, sent.last())
+
         val free = SliderState(0.2f)
         assertTrue(setProgress(free)(0.33f))
         assertEquals(0.33f, free.value)

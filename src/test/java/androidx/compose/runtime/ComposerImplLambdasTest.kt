@@ -28,6 +28,7 @@ import androidx.compose.ui.platform.AndroidUriHandler
 import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.LinkInteractionListener
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
@@ -124,10 +125,11 @@ class ComposerImplLambdasTest {
             }
         }
         val handler = AndroidUriHandler(context)
-        for (link in listOf(LinkAnnotation.Url("https://example.org"), LinkAnnotation.Url("broken"), LinkAnnotation.Clickable("tag"))) {
+        val listener = LinkInteractionListener { opened += "listener" }
+        for (link in listOf(LinkAnnotation.Url("https://example.org"), LinkAnnotation.Url("broken"), LinkAnnotation.Clickable("tag", listener), LinkAnnotation.Url("https://own.org", listener))) {
             assertEquals(Unit, run(TextLinkScope(), AnnotatedString.Range(link, 0, 1), handler, 5))
         }
-        assertEquals(listOf("https://example.org", "broken"), opened)
+        assertEquals(listOf("https://example.org", "broken", "listener", "listener"), opened)
 
         var clicks = 0
         val keyboard = DelegatingSoftwareKeyboardController()

@@ -19,8 +19,8 @@ class OpaqueKeyOutlineTest {
         assertEquals("id=7;x,", appendStringAndChar(builder, "x", ','))
         assertEquals("id=7;x,", builder.toString())
         assertEquals(
-            listOf("v9.", "w=1,h=2", "[3]", "n5", "abc"),
-            listOf(newBuilderWithLong(9, "v", ".").toString(), concatStringsWithInts("w=", ",h=", 1, 2), concatIntWithStrings(3, "[", "]"), concatLongWithString(5, "n"), concatThreeStrings("a", "b", "c")),
+            listOf("v9.", "w=1,h=2", "[3]", "n5", "abc", "key=value"),
+            listOf(newBuilderWithLong(9, "v", ".").toString(), concatStringsWithInts("w=", ",h=", 1, 2), concatIntWithStrings(3, "[", "]"), concatLongWithString(5, "n"), concatThreeStrings("a", "b", "c"), concatStringCharString("key", '=', "value")),
         )
         assertEquals((2.5.hashCode() + 3) * 31, hashDoubleScaled(2.5, 3, 31))
         assertEquals(hashTextStyleScaled(TextStyle(), 1, 31), hashTextStyleScaled(TextStyle(), 1, 31))
