@@ -552,9 +552,7 @@ class AnimesQueries(
     /**
      * Reads the library view and re-runs when animes, episodes, animehistory or animes_categories
      * changes. Columns 0–31 mirror the table queries. Columns 32–39 come from the view and are
-     * passed through as nullable Longs. In this mapper, last_update, next_update and
-     * favorite_modified_at are read with !!, so a NULL in any of them throws here even though the
-     * table queries allow it.
+     * passed through as nullable Longs, as are last_update, next_update and favorite_modified_at.
      */
     fun <T : Any> animelib(mapper: (
         _id: Long,
@@ -610,8 +608,8 @@ class AnimesQueries(
             cursor.getLong(8)!!,
             cursor.getString(9),
             cursor.getBoolean(10)!!,
-            cursor.getLong(11)!!,
-            cursor.getLong(12)!!,
+            cursor.getLong(11),
+            cursor.getLong(12),
             cursor.getBoolean(13)!!,
             cursor.getLong(14)!!,
             cursor.getLong(15)!!,
@@ -620,7 +618,7 @@ class AnimesQueries(
             animesAdapter.update_strategyAdapter.decode(cursor.getLong(18)!!),
             cursor.getLong(19)!!,
             cursor.getLong(20)!!,
-            cursor.getLong(21)!!,
+            cursor.getLong(21),
             cursor.getLong(22)!!,
             cursor.getLong(23)!!,
             animesAdapter.fetch_typeAdapter.decode(cursor.getLong(24)!!),

@@ -214,9 +214,9 @@ public class MangasQueriesExternalSyntheticLambda19(
             24 -> {
                 val statement = p1 as AndroidStatement
                 val query = captured as HistoryViewQueries.HistoryQuery<*>
-                // This reads the same HistoryQuery field as branches 2 and 19, but casts it to
-                // Long. A String or null value throws here.
-                statement.bindLong(0, query.query as Long)
+                // Binds the parent id of the children query (HistoryQuery 4) as a Long; a null
+                // parent binds SQL NULL, as that query's own binding does.
+                statement.bindLong(0, query.query as Long?)
                 Unit
             }
 

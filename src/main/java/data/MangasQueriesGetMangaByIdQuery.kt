@@ -2,7 +2,6 @@ package data
 
 import app.cash.sqldelight.Query
 import app.cash.sqldelight.Query.Listener
-import app.cash.sqldelight.coroutines.`FlowQuery$asFlow$1$$ExternalSyntheticLambda0`
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 
@@ -36,7 +35,7 @@ class MangasQueriesGetMangaByIdQuery<out T : Any>(
   /**
    * Listeners are keyed on the table name, so any notified write to mangas refreshes this query.
    */
-  override fun addListener(listener: `FlowQuery$asFlow$1$$ExternalSyntheticLambda0`): Unit = queries.driver.addListener(*arrayOf("mangas"),
+  override fun addListener(listener: Listener): Unit = queries.driver.addListener(*arrayOf("mangas"),
       listener = listener)
 
   override fun removeListener(listener: Listener): Unit =
@@ -69,7 +68,7 @@ class MangasQueriesGetFavoriteBySourceIdQuery<out T : Any>(
     bindLong(0, source)
   }
 
-  override fun addListener(listener: `FlowQuery$asFlow$1$$ExternalSyntheticLambda0`): Unit = queries.driver.addListener(*arrayOf("mangas"),
+  override fun addListener(listener: Listener): Unit = queries.driver.addListener(*arrayOf("mangas"),
       listener = listener)
 
   override fun removeListener(listener: Listener): Unit =

@@ -2,6 +2,7 @@ package dalsatra
 
 import app.cash.sqldelight.db.SqlCursor
 import data.DbTest
+import data.MangasQueriesExternalSyntheticLambda19
 import data.SourcesQueries.FindOneQuery
 import eu.kanade.tachiyomi.animesource.model.AnimeUpdateStrategy
 import eu.kanade.tachiyomi.animesource.model.FetchType
@@ -11,7 +12,6 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import tachiyomi.data.MemoColumnAdapter
 import tachiyomi.domain.entries.anime.model.Anime
@@ -89,6 +89,9 @@ class AnimeJobsTest : DbTest() {
         fun children(parent: Long?) = HistoryQuery(animes, parent, { c -> c.getLong(0)!! }, classId = 4).executeAsList()
         assertEquals(listOf(1L, 4L), children(null))
         assertEquals(listOf(2L, 3L), children(1))
+        for (parent in listOf(null, 1L)) {
+            assertEquals(listOf(parent?.toString()), bound(1, MangasQueriesExternalSyntheticLambda19(HistoryQuery(animes, parent, { c -> c.getLong(0)!! }, classId = 4), 24)))
+        }
 
         episode(3, "/e1")
         episode(3, "/e2")
@@ -101,8 +104,8 @@ class AnimeJobsTest : DbTest() {
         val lib = animes.animelib { id, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _,
             total, seen, _, _, lastSeen, _, _, category -> listOf(id, total, seen, lastSeen, category) }
         assertEquals(listOf(listOf(1L, null, null, null, null), listOf(3L, 2L, 1L, 900L, 7L), listOf(4L, null, null, null, null)), lib.executeAsList())
-        exec("UPDATE animes SET favorite_modified_at = NULL")
-        assertThrows(NullPointerException::class.java) { lib.executeAsList() }
+        exec("UPDATE animes SET last_update = NULL, next_update = NULL, favorite_modified_at = NULL")
+        assertEquals(3, lib.executeAsList().size)
 
         animes.removeParentIdByIds(arrayListOf(2L, 3L))
         assertEquals(listOf(1L, 2L, 3L, 4L), children(null))
