@@ -10,9 +10,6 @@ import androidx.compose.runtime.currentComposer
  * flags. Each call runs it in a group keyed by [key], so its slots stay its own.
  */
 class ComposableLambdaImpl(val key: Int, tracked: Boolean, var block: Any?) : ComposableLambda {
-    /** The argument order of the compiled singletons. */
-    constructor(tracked: Boolean, key: Int, block: Any?) : this(key, tracked, block)
-
     /** Called as source-form content: runs against the composer in use on this thread. */
     override fun invoke() = invoke(currentComposer, 0)
 

@@ -399,7 +399,7 @@ class `ComposerImpl$$ExternalSyntheticLambda0`(
             val prefValue = arg1 as ParcelableSnapshotMutableIntState
             val isDialogShown = arg2 as MutableState<kotlin.Boolean>
 
-            downloadPreferences.preferenceStore.getInt(0, "download_speed_limit").set(prefValue.intValue)
+            downloadPreferences.preferenceStore.getInt("download_speed_limit", 0).set(prefValue.intValue)
             // The dialog closes only after the value has been written.
             isDialogShown.value = false
             Unit

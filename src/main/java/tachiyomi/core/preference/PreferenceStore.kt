@@ -9,8 +9,7 @@ import androidx.compose.material3.SliderLambda5
  */
 class PreferenceStore(private val prefs: SharedPreferences) {
 
-    /** Takes the default first, as every caller passes it. */
-    fun getInt(defaultValue: Int, key: String): Preference<Int> =
+    fun getInt(key: String, defaultValue: Int): Preference<Int> =
         Preference(prefs, key, defaultValue, { getInt(key, defaultValue) }) { putInt(key, it) }
 
     fun getFloat(key: String, defaultValue: Float): Preference<Float> =

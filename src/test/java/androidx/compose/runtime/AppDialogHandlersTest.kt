@@ -110,7 +110,7 @@ class AppDialogHandlersTest {
     fun downloadSpeedLimitIsWrittenThenTheDialogCloses() {
         val shown = mutableStateOf(true)
         run(DownloadPreferences(store), ParcelableSnapshotMutableIntState(250), shown, 17)
-        assertEquals(250, store.getInt(0, "download_speed_limit").get())
+        assertEquals(250, store.getInt("download_speed_limit", 0).get())
         assertFalse(shown.value)
     }
 

@@ -209,7 +209,7 @@ class AppBarLambda11(
                 val subtitlePreferences = arg0 as SubtitlePreferences
                 // Each setting is deleted and then read back, and the value read is pushed to both
                 // the UI state and mpv, so the two stay in step.
-                val subPos = subtitlePreferences.preferenceStore.getInt(100, "pref_sub_pos")
+                val subPos = subtitlePreferences.preferenceStore.getInt("pref_sub_pos", 100)
                 subPos.delete()
                 val subPosValue = subPos.get().toInt()
                 (arg1 as MutableState<Int>).value = subPosValue

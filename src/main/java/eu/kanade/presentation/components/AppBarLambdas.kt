@@ -59,11 +59,11 @@ private class TooltipText(private val key: Int, private val text: StringResource
 object ComposableSingletonsAppBarKt {
     /** Tooltip of the clear-search button. */
     @JvmField
-    val `lambda$568452054` = ComposableLambdaImpl(false, 568452054, TooltipText(-1457391013, MR.strings.action_reset))
+    val `lambda$568452054` = ComposableLambdaImpl(568452054, false, TooltipText(-1457391013, MR.strings.action_reset))
 
     /** Tooltip of the search button. */
     @JvmField
-    val `lambda$1976662805` = ComposableLambdaImpl(false, 1976662805, TooltipText(1412017386, MR.strings.action_search))
+    val `lambda$1976662805` = ComposableLambdaImpl(1976662805, false, TooltipText(1412017386, MR.strings.action_search))
 }
 
 /** Cached content that no screen of this tree composes. */

@@ -16,7 +16,7 @@ object PlayerSheetKt {
 object ComposableSingletonsExpandableCardKt {
     /** The expand arrow of an expandable card's header. */
     @JvmField
-    val `lambda$1779017170` = ComposableLambdaImpl(false, 1779017170, { composer: Composer, _: Int ->
+    val `lambda$1779017170` = ComposableLambdaImpl(1779017170, false, { composer: Composer, _: Int ->
         composer.source { Icon(imageVector = namedIcon("Filled.KeyboardArrowDown"), contentDescription = null) }
     })
 }

@@ -9,7 +9,7 @@ import eu.kanade.tachiyomi.ui.player.`ExternalIntents$$ExternalSyntheticLambda0`
 // The shared lambda classes pick their body from the index passed to the constructor.
 @JvmField
 val `_lambda$_1526896372`: ComposableLambdaImpl =
-    ComposableLambdaImpl(false, -1526896372, AnimeSourcesScreenModelLambda0(22))
+    ComposableLambdaImpl(-1526896372, false, AnimeSourcesScreenModelLambda0(22))
 
 /**
  * The field name repeats the key, with a leading underscore for the minus sign: key -1455480211
@@ -17,15 +17,15 @@ val `_lambda$_1526896372`: ComposableLambdaImpl =
  */
 @JvmField
 val `_lambda$_1455480211`: ComposableLambdaImpl =
-    ComposableLambdaImpl(false, -1455480211, AnimeSourcesScreenModelLambda0(27))
+    ComposableLambdaImpl(-1455480211, false, AnimeSourcesScreenModelLambda0(27))
 
 @JvmField
 val `_lambda$_687378012`: ComposableLambdaImpl =
-    ComposableLambdaImpl(false, -687378012, AnimeSourcesScreenModelLambda0(28))
+    ComposableLambdaImpl(-687378012, false, AnimeSourcesScreenModelLambda0(28))
 
 @JvmField
 val `lambda$932850933`: ComposableLambdaImpl =
-    ComposableLambdaImpl(false, 932850933, AnimeSourcesScreenModelLambda0(29))
+    ComposableLambdaImpl(932850933, false, AnimeSourcesScreenModelLambda0(29))
 
 /**
  * Each index is used only once: 1 to 4 here, and 22 to 29 from the other class. Reusing an index
@@ -33,32 +33,32 @@ val `lambda$932850933`: ComposableLambdaImpl =
  */
 @JvmField
 val `lambda$844304918`: ComposableLambdaImpl =
-    ComposableLambdaImpl(false, 844304918, ExternalIntentsLambda0(1))
+    ComposableLambdaImpl(844304918, false, ExternalIntentsLambda0(1))
 
 @JvmField
 val `lambda$256143245`: ComposableLambdaImpl =
-    ComposableLambdaImpl(false, 256143245, ExternalIntentsLambda0(2))
+    ComposableLambdaImpl(256143245, false, ExternalIntentsLambda0(2))
 
 @JvmField
 val `_lambda$_447303412`: ComposableLambdaImpl =
-    ComposableLambdaImpl(false, -447303412, ExternalIntentsLambda0(3))
+    ComposableLambdaImpl(-447303412, false, ExternalIntentsLambda0(3))
 
 @JvmField
 val `_lambda$_375887251`: ComposableLambdaImpl =
-    ComposableLambdaImpl(false, -375887251, ExternalIntentsLambda0(4))
+    ComposableLambdaImpl(-375887251, false, ExternalIntentsLambda0(4))
 
 @JvmField
 val `lambda$392214948`: ComposableLambdaImpl =
-    ComposableLambdaImpl(false, 392214948, AnimeSourcesScreenModelLambda0(23))
+    ComposableLambdaImpl(392214948, false, AnimeSourcesScreenModelLambda0(23))
 
 @JvmField
 val `lambda$2012443893`: ComposableLambdaImpl =
-    ComposableLambdaImpl(false, 2012443893, AnimeSourcesScreenModelLambda0(24))
+    ComposableLambdaImpl(2012443893, false, AnimeSourcesScreenModelLambda0(24))
 
 @JvmField
 val `lambda$1923897878`: ComposableLambdaImpl =
-    ComposableLambdaImpl(false, 1923897878, AnimeSourcesScreenModelLambda0(25))
+    ComposableLambdaImpl(1923897878, false, AnimeSourcesScreenModelLambda0(25))
 
 @JvmField
 val `lambda$1335736205`: ComposableLambdaImpl =
-    ComposableLambdaImpl(false, 1335736205, AnimeSourcesScreenModelLambda0(26))
+    ComposableLambdaImpl(1335736205, false, AnimeSourcesScreenModelLambda0(26))

@@ -79,7 +79,8 @@ class HomeScreenComposableLambda : (Composer, Int) -> Unit {
     /**
      * What first, second and third hold depends on lambdaId. Each branch casts them back, so a
      * constructor and its branch must agree on order and type. intArg usually holds the caller's
-     * change flags, but for ids 1, 4, 11, 24 and 28 it holds the value named in that constructor.
+     * change flags, but for ids 1, 4, 11, 24 and 28, and from the defaults constructor, it holds
+     * the value named in that constructor.
      */
     @JvmField val first: Any?
     @JvmField val second: Any?
@@ -87,15 +88,15 @@ class HomeScreenComposableLambda : (Composer, Int) -> Unit {
     @JvmField val intArg: Int
 
     /**
-     * Stores the function in third and changed in intArg, so lambdaId must pick a branch that
-     * reads third as a function.
+     * Stores the function in third and the defaults mask in intArg, so lambdaId must pick a branch
+     * that reads third as a function and intArg as defaults (2 and the theme fallback).
      */
     constructor(defaults: Int, changed: Int, lambdaId: Int, first: Any?, second: Any?, function: Function<*>) {
         this.lambdaId = lambdaId
         this.first = first
         this.second = second
         this.third = function
-        this.intArg = changed
+        this.intArg = defaults
     }
 
     /**

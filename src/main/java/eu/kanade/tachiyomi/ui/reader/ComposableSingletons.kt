@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 // Shared composable content for the reader screen, created once and reused across recompositions
 @JvmField
-val `_lambda$_1113335864` = ComposableLambdaImpl(false, /* key = */ -1113335864, /* block = */ { _: Composer, _: Int ->
+val `_lambda$_1113335864` = ComposableLambdaImpl(/* key = */ -1113335864, false, /* block = */ { _: Composer, _: Int ->
 })

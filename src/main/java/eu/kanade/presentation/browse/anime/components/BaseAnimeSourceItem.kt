@@ -15,22 +15,22 @@ private val lambda454738205Source = `HistoryQueries$$ExternalSyntheticLambda9`(3
  */
 @Suppress("ktlint")
 private val lambda454738205 = androidx.compose.runtime.internal.ComposableLambdaImpl(
-    false,
     454738205,
+    false,
     lambda454738205Source
 )
 private val lambda1 = `HistoryQueries$$ExternalSyntheticLambda9`(4)
 @Suppress("ktlint")
 @JvmField
 val `lambda$115469646` = androidx.compose.runtime.internal.ComposableLambdaImpl(
-    false,
     115469646,
+    false,
     lambda1
 )
 @Suppress("ktlint")
 @JvmField
 val `_lambda$_1362878761` = androidx.compose.runtime.internal.ComposableLambdaImpl(
-    false,
     -1362878761,
+    false,
     `ProcessTextApi23Impl$$ExternalSyntheticLambda1`(3)
 )

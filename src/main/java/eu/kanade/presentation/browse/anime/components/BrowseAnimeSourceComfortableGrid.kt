@@ -11,15 +11,15 @@ private val lambda = `AnimehistoryQueries$$ExternalSyntheticLambda8`(20)
 @Suppress("ktlint")
 @JvmField
 val `lambda$1034174441` = androidx.compose.runtime.internal.ComposableLambdaImpl(
-    false,
     1034174441,
+    false,
     lambda
 )
 private val lambda1 = `AnimehistoryQueries$$ExternalSyntheticLambda8`(21)
 @Suppress("ktlint")
 @JvmField
 val `_lambda$_674968878` = androidx.compose.runtime.internal.ComposableLambdaImpl(
-    false,
     -674968878,
+    false,
     lambda1
 )

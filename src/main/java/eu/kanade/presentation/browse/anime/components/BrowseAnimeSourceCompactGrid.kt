@@ -11,8 +11,8 @@ private val lambda = `AnimehistoryQueries$$ExternalSyntheticLambda8`(22)
 @Suppress("ktlint")
 @JvmField
 val `lambda$1134411119` = androidx.compose.runtime.internal.ComposableLambdaImpl(
-    false,
     1134411119,
+    false,
     lambda
 )
 private val lambda1 = `AnimehistoryQueries$$ExternalSyntheticLambda8`(23)
@@ -23,7 +23,7 @@ private val lambda1 = `AnimehistoryQueries$$ExternalSyntheticLambda8`(23)
 @Suppress("ktlint")
 @JvmField
 val `_lambda$_1868021416` = androidx.compose.runtime.internal.ComposableLambdaImpl(
-    false,
     -1868021416,
+    false,
     lambda1
 )

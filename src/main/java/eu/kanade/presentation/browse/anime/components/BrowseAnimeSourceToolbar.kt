@@ -11,8 +11,8 @@ private val lambda = `MangaExtensionDetailsScreenKt$$ExternalSyntheticLambda22`(
 @Suppress("ktlint")
 @JvmField
 val `lambda$2131419405` = androidx.compose.runtime.internal.ComposableLambdaImpl(
-    false,
     2131419405,
+    false,
     lambda
 )
 private val lambda1 = `MangaExtensionDetailsScreenKt$$ExternalSyntheticLambda22`(5)
@@ -22,15 +22,15 @@ private val lambda1 = `MangaExtensionDetailsScreenKt$$ExternalSyntheticLambda22`
 @Suppress("ktlint")
 @JvmField
 val `_lambda$_1481229948` = androidx.compose.runtime.internal.ComposableLambdaImpl(
-    false,
     -1481229948,
+    false,
     lambda1
 )
 private val lambda2 = `MangaExtensionDetailsScreenKt$$ExternalSyntheticLambda22`(6)
 @Suppress("ktlint")
 @JvmField
 val `_lambda$_1259318267` = androidx.compose.runtime.internal.ComposableLambdaImpl(
-    false,
     -1259318267,
+    false,
     lambda2
 )

@@ -12,8 +12,8 @@ private val lambda = `MangaExtensionDetailsScreenKt$$ExternalSyntheticLambda22`(
 @Suppress("ktlint")
 @JvmField
 val `lambda$2112931134` = androidx.compose.runtime.internal.ComposableLambdaImpl(
-    false,
     2112931134,
+    false,
     lambda
 )
 private val lambda1 = `MangaExtensionDetailsScreenKt$$ExternalSyntheticLambda22`(8)
@@ -23,39 +23,39 @@ private val lambda1 = `MangaExtensionDetailsScreenKt$$ExternalSyntheticLambda22`
 @Suppress("ktlint")
 @JvmField
 val `_lambda$_1649829` = androidx.compose.runtime.internal.ComposableLambdaImpl(
-    false,
     -1649829,
+    false,
     lambda1
 )
 private val lambda2 = `MangaExtensionDetailsScreenKt$$ExternalSyntheticLambda22`(9)
 @Suppress("ktlint")
 @JvmField
 val `_lambda$_534845913` = androidx.compose.runtime.internal.ComposableLambdaImpl(
-    false,
     -534845913,
+    false,
     lambda2
 )
 private val lambda3 = `MangaExtensionDetailsScreenKt$$ExternalSyntheticLambda22`(10)
 @Suppress("ktlint")
 @JvmField
 val `_lambda$_1127620348` = androidx.compose.runtime.internal.ComposableLambdaImpl(
-    false,
     -1127620348,
+    false,
     lambda3
 )
 private val lambda4 = `MangaExtensionDetailsScreenKt$$ExternalSyntheticLambda22`(11)
 @Suppress("ktlint")
 @JvmField
 val `_lambda$_1454623866` = androidx.compose.runtime.internal.ComposableLambdaImpl(
-    false,
     -1454623866,
+    false,
     lambda4
 )
 private val lambda5 = `MangaExtensionDetailsScreenKt$$ExternalSyntheticLambda22`(12)
 @Suppress("ktlint")
 @JvmField
 val `_lambda$_2047398301` = androidx.compose.runtime.internal.ComposableLambdaImpl(
-    false,
     -2047398301,
+    false,
     lambda5
 )

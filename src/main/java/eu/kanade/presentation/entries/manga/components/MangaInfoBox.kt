@@ -41,24 +41,24 @@ class ScanlatorFilterDialogClearAction(arity: Int, receiver: Any?, owner: Class<
 
 object `ComposableSingletons$MangaInfoHeaderKt` {
     @JvmField
-    val `lambda$2049230643` = ComposableLambdaImpl(false, 2049230643, TextContent(res = MR.strings.action_search))
+    val `lambda$2049230643` = ComposableLambdaImpl(2049230643, false, TextContent(res = MR.strings.action_search))
 
     @JvmField
-    val `_lambda$_678281174` = ComposableLambdaImpl(false, -678281174, TextContent(res = MR.strings.action_global_search))
+    val `_lambda$_678281174` = ComposableLambdaImpl(-678281174, false, TextContent(res = MR.strings.action_global_search))
 }
 
 object `ComposableSingletons$ScanlatorFilterDialogKt` {
     @JvmField
-    val `_lambda$_62031402` = ComposableLambdaImpl(false, -62031402, TextContent(res = MR.strings.action_select_all))
+    val `_lambda$_62031402` = ComposableLambdaImpl(-62031402, false, TextContent(res = MR.strings.action_select_all))
 
     @JvmField
-    val `_lambda$_612132065` = ComposableLambdaImpl(false, -612132065, TextContent(res = MR.strings.action_reset))
+    val `_lambda$_612132065` = ComposableLambdaImpl(-612132065, false, TextContent(res = MR.strings.action_reset))
 
     @JvmField
-    val `_lambda$_36975493` = ComposableLambdaImpl(false, -36975493, TextContent(res = MR.strings.action_cancel))
+    val `_lambda$_36975493` = ComposableLambdaImpl(-36975493, false, TextContent(res = MR.strings.action_cancel))
 
     @JvmField
-    val `_lambda$_1734768718` = ComposableLambdaImpl(false, -1734768718, TextContent(res = MR.strings.action_ok))
+    val `_lambda$_1734768718` = ComposableLambdaImpl(-1734768718, false, TextContent(res = MR.strings.action_ok))
 }
 
 /** The cover then the titles of [manga], large on a tablet. */

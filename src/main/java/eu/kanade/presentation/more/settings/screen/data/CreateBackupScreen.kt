@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 // Cached composable lambda used by the create backup screen
-val `lambda$2059261133` = ComposableLambdaImpl(false, 2059261133, { composer: Composer, i: Int ->
+val `lambda$2059261133` = ComposableLambdaImpl(2059261133, false, { composer: Composer, i: Int ->
     if ((i and 3) == 2 && composer.skipping) {
         // Even an empty body must move the composer past its group when skipping, keeping later
         // groups aligned.
