@@ -136,7 +136,7 @@ class MangasQueriesLambda4(
         // The body runs only when shouldExecute allows it, and it gets false when the two low bits
         // of changed equal 2. When the body is skipped, skipToGroupEnd must be called so the
         // composer's group stays balanced.
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           TextKt.Text_fLXpl1I(null, 0L, 0L, 0L, 0L, 0, false, 0, null, null, composer, 6)
         } else {
           composer.skipToGroupEnd()
@@ -207,7 +207,7 @@ class MangasQueriesLambda4(
       20 -> {
         val composer = (p1 as ComposerImpl)
         val changed = (p2 as Int)
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           // The default mask 262142 is 0x3FFFE, with bits 1 to 17 set and bit 0 clear. Only the
           // first argument, the text, is taken as given, and the other 17 fall back to their
           // defaults.
@@ -224,7 +224,7 @@ class MangasQueriesLambda4(
       21 -> {
         val composer = (p1 as ComposerImpl)
         val changed = (p2 as Int)
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           // The arrow icon is built once and then cached.
           var vector = ErrorUtils._arrowForward
           if (vector == null) {
@@ -264,7 +264,7 @@ class MangasQueriesLambda4(
       24 -> {
         val composer = (p1 as ComposerImpl)
         val changed = (p2 as Int)
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           // Default mask 4 sets only bit 2, so only the modifier is defaulted and the theme's
           // onSurface colour is used as the tint. The sibling icons pass 12, bits 2 and 3, which
           // defaults the tint as well.
@@ -283,7 +283,7 @@ class MangasQueriesLambda4(
       25 -> {
         val composer = (p1 as ComposerImpl)
         val changed = (p2 as Int)
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           IconKt.Icon_ww6aTOc(
             LockKt.getClose(),
             LocalizeKt.stringResource(MR.strings.action_cancel, composer),
@@ -297,7 +297,7 @@ class MangasQueriesLambda4(
       26 -> {
         val composer = (p1 as ComposerImpl)
         val changed = (p2 as Int)
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           IconKt.Icon_ww6aTOc(
             LockKt.getRefresh(),
             LocalizeKt.stringResource(MR.strings.action_retry, composer),
@@ -311,7 +311,7 @@ class MangasQueriesLambda4(
       27 -> {
         val composer = (p1 as ComposerImpl)
         val changed = (p2 as Int)
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           IconKt.Icon_ww6aTOc(
             TuneKt.getSettings(),
             LocalizeKt.stringResource(MR.strings.action_settings, composer),
@@ -325,7 +325,7 @@ class MangasQueriesLambda4(
       28 -> {
         val composer = (p1 as ComposerImpl)
         val changed = (p2 as Int)
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           IconKt.Icon_ww6aTOc(
             LockKt.getGetApp(),
             LocalizeKt.stringResource(MR.strings.ext_update, composer),
@@ -340,7 +340,7 @@ class MangasQueriesLambda4(
         // Every id not matched above lands here.
         val composer = (p1 as ComposerImpl)
         val changed = (p2 as Int)
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           IconKt.Icon_ww6aTOc(
             MathUtils.getVerifiedUser(),
             LocalizeKt.stringResource(MR.strings.ext_trust, composer),

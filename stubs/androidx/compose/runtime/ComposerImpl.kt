@@ -64,7 +64,7 @@ class ComposerImpl : Composer {
     }
 
     /** Whether a body must run: forced, its inputs changed, or it composes for the first time. */
-    fun shouldExecute(force: Int, changed: Boolean): Boolean = force != 0 || changed || frame.isNew
+    fun shouldExecute(parametersChanged: Boolean, flags: Int): Boolean = (flags and 1) != 0 || parametersChanged || frame.isNew
 
     override fun skipToGroupEnd() {
         val f = frame

@@ -13,7 +13,7 @@ class `BadgeKt$$ExternalSyntheticLambda1`(val tabs: List<*>, val pagerState: Pag
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         val ui = composer as ComposerImpl
-        if (!ui.shouldExecute(changed and 1, changed and 3 != 2)) return ui.skipToGroupEnd()
+        if (!ui.shouldExecute(changed and 3 != 2, changed and 1)) return ui.skipToGroupEnd()
         val page = pagerState.scrollPosition.`currentPage$delegate`
         tabs.forEachIndexed { index, tab ->
             val title = LocalizeKt.stringResource((tab as TabContent).titleRes, ui)

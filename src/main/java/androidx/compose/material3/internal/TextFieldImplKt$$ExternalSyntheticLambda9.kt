@@ -64,7 +64,7 @@ class `TextFieldImplKt$$ExternalSyntheticLambda9` : Function2<Composer?, Int, Un
                 // bit 0 forces it.
                 val shouldRun = (changed and 3) != 2
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changed and 1, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, changed and 1)) {
                     val modifier = argument as Modifier
                     // Both packed halves hold the NaN bit pattern, i.e. the size is unspecified
                     if (value != 9205357640488583168L) {

@@ -127,7 +127,7 @@ class AppBarKtExternalSyntheticLambda4 : Function3<Any?, Any?, Any?, Any> {
                 val impl = composer as ComposerImpl
                 // When shouldExecute returns false, skipToGroupEnd keeps the previous output and
                 // nothing below runs.
-                if (impl.shouldExecute(changed and 1, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, changed and 1)) {
                     // The "search" and "actions" movable groups keep their slot state apart, so
                     // one section changing doesn't shift the other's remembered values.
                     impl.startMovableGroup(-1372652065, "search")
@@ -216,7 +216,7 @@ class AppBarKtExternalSyntheticLambda4 : Function3<Any?, Any?, Any?, Any> {
                 }
                 val shouldRender = (changed and 0x13) != 18
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changed and 1, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, changed and 1)) {
                     val topPadding = contentPadding.calculateTopPadding_D9Ej5fM()
                     val layoutDirectionLocal = CompositionLocalsKt.LocalLayoutDirection
                     // Only start, top and end come from contentPadding. The bottom stays at its
@@ -308,7 +308,7 @@ class AppBarKtExternalSyntheticLambda4 : Function3<Any?, Any?, Any?, Any> {
                 // whether this body can skip.
                 val shouldRender = (changed and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changed and 1, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, changed and 1)) {
                     val onToggle = `f$0` as Function1<*, *>
                     // Both onToggle and flag are keys because the lambda captures both. A stale
                     // flag would make the click toggle from an outdated state.

@@ -29,7 +29,7 @@ class AppBarLambda15(val arg0: Any?, val classId: Int) : (Any?, Any?, Any?) -> A
                 }
                 // The body is skipped only when the masked bits equal 18, i.e. the scope is
                 // unchanged (2) and bit 16 is set while bit 1 is clear.
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Only the scope bits (0xe) are passed on, together with a fixed flag for the
                     // content lambda.
                     TooltipKt.PlainTooltip_gv3ox5I(
@@ -58,7 +58,7 @@ class AppBarLambda15(val arg0: Any?, val classId: Int) : (Any?, Any?, Any?) -> A
                 val composer = obj2 as ComposerImpl
                 val changed = obj3 as Int
                 // The body is skipped only when the masked bits equal 16.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     BannersKt.IndexingDownloadBanner(
                         OffsetKt.windowInsetsPadding(Modifier, arg0 as AndroidWindowInsets),
                         composer,
@@ -72,7 +72,7 @@ class AppBarLambda15(val arg0: Any?, val classId: Int) : (Any?, Any?, Any?) -> A
             else -> {
                 val composer = obj2 as ComposerImpl
                 val changed = obj3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     AppBarKt.AppBarActions((arg0 as TabContent).actions, composer, 0)
                 } else {
                     composer.skipToGroupEnd()

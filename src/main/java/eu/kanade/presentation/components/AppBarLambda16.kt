@@ -19,7 +19,7 @@ class AppBarLambda16(val action: AppBar.Action, val classId: Int) : (Any?, Any?)
         val changed = obj2 as Int
         return when (classId) {
             0 -> {
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The fixed key identifies this remembered lambda across recompositions.
                     // Changing the key makes the composer treat it as a new lambda.
                     val content = Thread_jvmKt.rememberComposableLambda(
@@ -45,7 +45,7 @@ class AppBarLambda16(val action: AppBar.Action, val classId: Int) : (Any?, Any?)
                 Unit
             }
             1 -> {
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextKt.Text_Nvy7gAk(
                         action.title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 262142,
@@ -56,7 +56,7 @@ class AppBarLambda16(val action: AppBar.Action, val classId: Int) : (Any?, Any?)
                 Unit
             }
             else -> {
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val iconTint = action.iconTint
                     val value: Long
                     // Without an explicit tint the icon uses the current content color

@@ -213,7 +213,7 @@ class HomeScreenComposableLambda : (Composer, Int) -> Unit {
                 val impl = composer as ComposerImpl
                 // Runs the body when the force bit is set, or when the flags are not exactly 2
                 // (unchanged and not forced). Otherwise the slots written last time are reused.
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     (first as List<*>).forEachIndexed { index, item ->
                         val category = item as Category?
                         val selected = intArg == index

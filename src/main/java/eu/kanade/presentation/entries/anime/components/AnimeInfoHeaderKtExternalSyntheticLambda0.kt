@@ -29,7 +29,7 @@ class AnimeInfoHeaderKtExternalSyntheticLambda0(
                 val impl = composer as ComposerImpl
                 // The body runs unless the low two bits of changed equal 2. In that case
                 // skipToGroupEnd keeps the previous output.
-                if (impl.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (impl.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // Each chip branch remembers its label under its own fixed key, distinct from
                     // the key in branch 2.
                     val label = Thread_jvmKt.rememberComposableLambda(
@@ -47,7 +47,7 @@ class AnimeInfoHeaderKtExternalSyntheticLambda0(
             }
             2 -> {
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (impl.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val label = Thread_jvmKt.rememberComposableLambda(
                         -1835029480,
                         StorageItemKtExternalSyntheticLambda7(text, 10),

@@ -26,7 +26,7 @@ class AnimeInfoHeaderKtExternalSyntheticLambda26(
         when (classId) {
             0 -> {
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (impl.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val anime = entry as Anime
                     if (!largeLayout) {
                         // Each layout sits in its own replace group with a distinct key. Toggling
@@ -51,7 +51,7 @@ class AnimeInfoHeaderKtExternalSyntheticLambda26(
             }
             else -> {
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (impl.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val manga = entry as Manga
                     if (!largeLayout) {
                         // This follows the same scheme as the anime branch, with its own separate

@@ -67,7 +67,7 @@ class MangaInfoHeaderLambda21 : (Any?, Composer, Int) -> Unit {
                 // branch, where skipToGroupEnd keeps the composition in step.
                 val shouldRun = (changed and 0x11) != 16
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changed and 1, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, changed and 1)) {
                     val firstItemText = `ComposableSingletons$MangaInfoHeaderKt`.`lambda$2049230643`
                     val actionChanged = impl.changed(action)
                     // rememberedValue returns Composer.Empty on first composition. The handler is
@@ -109,7 +109,7 @@ class MangaInfoHeaderLambda21 : (Any?, Composer, Int) -> Unit {
                 }
                 val shouldRun = (changedFlags and 0x13) != 18
                 val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changedFlags and 1, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, changedFlags and 1)) {
                     val list = first as SnapshotStateList<*>
                     // Each branch opens its own replace group with a distinct key. Their
                     // remembered handlers then stay separate when the list switches between empty
