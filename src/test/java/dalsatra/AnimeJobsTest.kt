@@ -18,7 +18,7 @@ import tachiyomi.domain.entries.anime.model.Anime
 import view.AnimehistoryViewQueries
 import view.HistoryViewQueries.HistoryQuery
 
-/** D2 episodes, D3 episode backup, D11 anime library, D14 watch history. */
+/** Episodes, episode backup, the anime library and watch history. */
 class AnimeJobsTest : DbTest() {
     private val history = database.historyQueries
     private val animes = database.animesQueries

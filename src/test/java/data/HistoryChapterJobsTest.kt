@@ -9,7 +9,7 @@ import tachiyomi.domain.items.chapter.model.Chapter
 import view.HistoryViewQueries.HistoryQuery
 import view.HistoryViewQueriesRowMapper
 
-/** D1 reading history, D4 chapters, D9 excluded scanlators, D14 reading-history search. */
+/** Reading history, chapters, excluded scanlators and reading-history search. */
 class HistoryChapterJobsTest : DbTest() {
     private val sources = SourcesQueries(driver, 0)
     private val history = database.historyQueries

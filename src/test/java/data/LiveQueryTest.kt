@@ -8,7 +8,7 @@ import tachiyomi.domain.category.model.Category
 import tachiyomi.domain.entries.manga.model.Manga
 import view.HistoryViewQueries.HistoryQuery
 
-/** D15: a query's listener hears writes to its tables, and nothing after removal. */
+/** A query's listener hears writes to its tables, and nothing after removal. */
 class LiveQueryTest : DbTest() {
     /** How often [query]'s listener heard [write] while added, then after removal. */
     private fun heard(query: Query<*>, write: () -> Unit): Pair<Int, Int> {

@@ -15,7 +15,7 @@ import tachiyomi.domain.items.episode.model.EpisodeUpdate
 
 private typealias Row14 = kotlin.jvm.functions.Function14<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any>
 
-/** D12 manga, D13 tracking, D16 row factories and read toggles. */
+/** Manga, tracking, row factories and read toggles. */
 class MangaJobsTest : DbTest() {
     private val mangas = MangasQueries(driver)
 

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 
-/** U7: the small widgets of MangasQueriesLambda4 show their labelled icons, spinners and texts. */
+/** The small widgets of MangasQueriesLambda4 show their labelled icons, spinners and texts. */
 class MangasQueriesWidgetsTest {
     private val red = Color(0xFFFF0000UL shl 32)
 

@@ -5,7 +5,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import tachiyomi.domain.category.model.Category
 
-/** D5 categories, D6 extension repos, D7 extension store, D8 custom buttons, D10 source lookup. */
+/** Categories, extension repos, the extension store, custom buttons and source lookup. */
 class SourcesJobsTest : DbTest() {
     private val categories = database.categoriesQueries
 

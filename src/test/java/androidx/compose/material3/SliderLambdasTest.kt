@@ -28,7 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import tachiyomi.domain.entries.manga.model.MangaCover
 
-/** L1: slider semantics, set-progress, thumb size, tap end, the back handler and restarts. */
+/** Slider semantics, set-progress, thumb size, tap end, the back handler and restarts. */
 class SliderLambdasTest {
     private fun semantics(enabled: Boolean, state: SliderState) =
         SemanticsPropertyReceiver().also { SliderLambda5(enabled, state).invoke(it) }

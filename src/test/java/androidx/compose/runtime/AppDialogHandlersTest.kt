@@ -59,7 +59,7 @@ import uy.kohesive.injekt.api.InjektScope
 import uy.kohesive.injekt.api.get
 import uy.kohesive.injekt.registry.default.DefaultRegistrar
 
-/** L4: the app's dialog handlers of ComposerImpl$$ExternalSyntheticLambda0 leave preferences, navigation and player set, and 21-24 key covers through the app's image loader. */
+/** The app's dialog handlers of ComposerImpl$$ExternalSyntheticLambda0 leave preferences, navigation and player set, and 21-24 key covers through the app's image loader. */
 @RunWith(RobolectricTestRunner::class)
 class AppDialogHandlersTest {
     private val context: Context = RuntimeEnvironment.getApplication()

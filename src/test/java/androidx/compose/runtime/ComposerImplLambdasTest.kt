@@ -54,7 +54,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** L4: the composer's handlers of ComposerImpl$$ExternalSyntheticLambda0 (0-10) and Lambda1. */
+/** The composer's handlers of ComposerImpl$$ExternalSyntheticLambda0 (0-10) and Lambda1. */
 class ComposerImplLambdasTest {
     private fun run(arg0: Any?, arg1: Any?, arg2: Any?, id: Int) = `ComposerImpl$$ExternalSyntheticLambda0`(arg0, arg1, arg2, id).invoke()
 

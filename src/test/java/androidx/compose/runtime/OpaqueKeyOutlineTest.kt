@@ -10,7 +10,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
-/** L5: the outlined string, hash, path and composer helpers. */
+/** The outlined string, hash, path and composer helpers. */
 class OpaqueKeyOutlineTest {
     @Test
     fun stringsHashesAndPaths() {

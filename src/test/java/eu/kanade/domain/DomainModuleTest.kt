@@ -49,7 +49,7 @@ import uy.kohesive.injekt.api.InjektScope
 import uy.kohesive.injekt.api.get
 import uy.kohesive.injekt.registry.default.DefaultRegistrar
 
-/** W1: each id of the domain module builds its interactor from what the app registers, and the module wires them. */
+/** Each id of the domain module builds its interactor from what the app registers, and the module wires them. */
 @RunWith(RobolectricTestRunner::class)
 class DomainModuleTest {
     private val db = Database(AndroidSqliteDriver(SQLiteDatabase.create(null)))

@@ -19,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 
-/** L3: the restart lambda composes the composable its kind names, with the captured arguments. */
+/** The restart lambda composes the composable its kind names, with the captured arguments. */
 class BasicTextLambda7Test {
     private fun compose(lambda: BasicTextLambda7): RecordedNode = ComposerImpl().compose { c, _ -> lambda(c, 0) }
 

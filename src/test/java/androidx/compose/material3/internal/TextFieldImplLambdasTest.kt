@@ -21,7 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 
-/** L2: label progress, cursor handle and the decoration restarts. */
+/** Label progress, cursor handle and the decoration restarts. */
 class TextFieldImplLambdasTest {
     @Test
     fun labelShowsOnlyWhileProgressIsAboveZero() {

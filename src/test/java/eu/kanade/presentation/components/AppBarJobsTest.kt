@@ -55,7 +55,7 @@ import tachiyomi.domain.source.anime.model.AnimeSource
 import tachiyomi.domain.source.manga.model.Source
 import tachiyomi.i18n.MR
 
-/** U1–U4 and U6: app-bar actions, search toolbar, tabbed pager, expandable card, small rows and callbacks. */
+/** App-bar actions, search toolbar, tabbed pager, expandable card, small rows and callbacks. */
 @Suppress("UNCHECKED_CAST")
 class AppBarJobsTest {
     private val red = Color(0xFFFF0000UL shl 32)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import tachiyomi.core.preference.PreferenceStore
 
-/** U5: the player gesture and subtitle handlers of AppBarLambda11 leave the player, mpv and preferences set. */
+/** The player gesture and subtitle handlers of AppBarLambda11 leave the player, mpv and preferences set. */
 @RunWith(RobolectricTestRunner::class)
 class AppBarLambda11PlayerTest {
     private val context: Context = RuntimeEnvironment.getApplication()

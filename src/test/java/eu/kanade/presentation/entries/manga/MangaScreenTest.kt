@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import tachiyomi.domain.items.chapter.model.Chapter
 import tachiyomi.domain.library.service.LibraryPreferences.ChapterSwipeAction
 
-/** E1: the manga screen host, pull to refresh, the header and chapter rows, start/resume, the selection action bar and back. */
+/** The manga screen host, pull to refresh, the header and chapter rows, start/resume, the selection action bar and back. */
 @RunWith(RobolectricTestRunner::class)
 class MangaScreenTest {
     private val events = ArrayList<String>()

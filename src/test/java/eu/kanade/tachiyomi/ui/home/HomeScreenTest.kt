@@ -8,7 +8,7 @@ import eu.kanade.presentation.util.Tab
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** H1: each navigation item shows its tab's icon and its title, on the bar and on the rail. */
+/** Each navigation item shows its tab's icon and its title, on the bar and on the rail. */
 class HomeScreenTest {
     private val tabs = listOf("Library", "Updates").map { title ->
         object : Tab {

@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import tachiyomi.domain.category.model.Category
 
-/** H2: the library's category tabs; H3: the other screen wrappers and the theme fallback. */
+/** The library's category tabs, the other screen wrappers and the theme fallback. */
 class HomeScreenWrappersTest {
     private val events = ArrayList<Any>()
 

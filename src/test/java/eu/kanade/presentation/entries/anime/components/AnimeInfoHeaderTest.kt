@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import tachiyomi.domain.entries.anime.model.Anime
 import tachiyomi.presentation.core.util.namedIcon
 
-/** E2 for anime: info box, titles of either kind of entry, content info, action buttons and tag chips. */
+/** Anime info header: info box, titles of either kind of entry, content info, action buttons and tag chips. */
 @RunWith(RobolectricTestRunner::class)
 class AnimeInfoHeaderTest {
     private val context = RuntimeEnvironment.getApplication()

@@ -11,7 +11,7 @@ import java.time.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** E2: the action row, the two-item search dropdown and the scanlator filter buttons. */
+/** The action row, the two-item search dropdown and the scanlator filter buttons. */
 class MangaInfoHeaderPartsTest {
     private val events = ArrayList<Any>()
 

@@ -25,7 +25,7 @@ fun RecordedNode.fire(how: String = "onClick") = (this[how] as () -> Unit)()
 
 fun RecordedNode.text(text: String) = findAll("Text").single { it["text"] == text }
 
-/** E2 (manga info box and titles) and E3 (quality sheet, backup-schema copy), on the real clipboard. */
+/** Manga info box and titles, the quality sheet and the backup-schema copy, on the real clipboard. */
 @RunWith(RobolectricTestRunner::class)
 class MangaInfoHeaderTest {
     private val context = RuntimeEnvironment.getApplication()
