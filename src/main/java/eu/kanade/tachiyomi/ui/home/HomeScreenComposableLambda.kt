@@ -100,12 +100,12 @@ class HomeScreenComposableLambda : (Composer, Int) -> Unit {
     }
 
     /**
-     * Fixed to id 28. intArg is handed on as the leading argument of the overlay call, ahead of
-     * color.
+     * Fixed to id 28. intArg carries brightness, handed on as the leading argument of the overlay
+     * call, ahead of color.
      */
-    constructor(changed: Int, color: Int?, blendMode: BlendMode, modifier: Modifier.Companion, defaults: Int) {
+    constructor(brightness: Int, color: Int?, blendMode: BlendMode, modifier: Modifier.Companion, defaults: Int) {
         this.lambdaId = 28
-        this.intArg = changed
+        this.intArg = brightness
         this.first = color
         this.second = blendMode
         this.third = modifier
