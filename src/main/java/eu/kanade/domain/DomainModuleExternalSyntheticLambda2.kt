@@ -82,10 +82,8 @@ class DomainModuleExternalSyntheticLambda2(
                 GetRemoteManga(registrar.getInstance<MangaSourceRepository>(fullType<MangaSourceRepository>().type))
             25 ->
                 GetLanguagesWithMangaSources(registrar.getInstance<MangaSourceRepository>(fullType<MangaSourceRepository>().type), registrar.getInstance<SourcePreferences>(fullType<SourcePreferences>().type))
-            24 -> {
-                val instance = registrar.getInstance<MangaCategoryRepository>(fullType<MangaCategoryRepository>().type)
-                GetMangaCategories(instance)
-            }
+            24 ->
+                GetMangaCategories(registrar.getInstance<MangaCategoryRepository>(fullType<MangaCategoryRepository>().type))
             23 ->
                 GetEnabledMangaSources(registrar.getInstance<MangaSourceRepository>(fullType<MangaSourceRepository>().type), registrar.getInstance<SourcePreferences>(fullType<SourcePreferences>().type))
             22 ->
