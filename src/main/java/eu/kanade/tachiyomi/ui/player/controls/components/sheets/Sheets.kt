@@ -39,12 +39,12 @@ fun QualitySheet(
     if (dismissSheet) onDismissRequest()
     (composer as ComposerImpl).node("QualitySheet", "onDismissRequest" to onDismissRequest) {
         if (isLoading) composer.source { CircularProgressIndicator(null, null) }
-        hosters.forEachIndexed { h, hoster ->
-            val onHoster = { (onClickHoster as (Int) -> Unit)(h) }
-            composer.node("Hoster", "text" to hoster.toString(), "selected" to (selected.first == h), "expanded" to (expanded == (h to true)), "onClick" to onHoster) {
-                (videos.getOrNull(h) as? List<*>).orEmpty().forEachIndexed { v, video ->
-                    val onVideo = { (onClickVideo as (Int, Int) -> Unit)(h, v) }
-                    composer.node("Video", "text" to video.toString(), "selected" to (selected == h to v), "onClick" to onVideo)
+        hosters.forEachIndexed { hosterIndex, hoster ->
+            val onHoster = { (onClickHoster as (Int) -> Unit)(hosterIndex) }
+            composer.node("Hoster", "text" to hoster.toString(), "selected" to (selected.first == hosterIndex), "expanded" to (expanded == (hosterIndex to true)), "onClick" to onHoster) {
+                (videos.getOrNull(hosterIndex) as? List<*>).orEmpty().forEachIndexed { videoIndex, video ->
+                    val onVideo = { (onClickVideo as (Int, Int) -> Unit)(hosterIndex, videoIndex) }
+                    composer.node("Video", "text" to video.toString(), "selected" to (selected == hosterIndex to videoIndex), "onClick" to onVideo)
                 }
             }
         }
