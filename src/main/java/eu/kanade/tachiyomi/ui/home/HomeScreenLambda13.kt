@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextOverflow
 import eu.kanade.presentation.util.Tab
 
-// Navigation content for a tab: even ids draw its icon, odd ids its label.
+// Navigation content for a tab: ids 0 and 2 draw its icon, any other id its label.
 class HomeScreenLambda13(
     private val tab: Tab,
     private val classId: Int,
