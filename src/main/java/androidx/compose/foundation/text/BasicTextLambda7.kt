@@ -160,18 +160,17 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
         val intArg7 = arg7
         when (kind) {
             0 -> {
-                val arg1 = p1 as Composer
+                val composer = p1 as Composer
                 p2 as Int
                 // Setting bit 0 marks the call as forced before the flags are adjusted; with
                 // intArg9 = 6 (0b110) the value passed in is 7 (0b111).
                 val updateChangedFlags = Updater.updateChangedFlags(intArg9 or 1)
                 val function = arg3 as Function1<*, *>
-                val i7 = arg7
-                BasicText(arg0 as String, arg2 as TextStyle, function, i7, arg1, updateChangedFlags)
+                BasicText(arg0 as String, arg2 as TextStyle, function, arg7, composer, updateChangedFlags)
             }
 
             1 -> {
-                val arg1 = p1 as Composer
+                val composer = p1 as Composer
                 p2 as Int
                 // Unlike kind 0, arg7 holds the flags here and arg9 is passed last as the default
                 // mask.
@@ -182,7 +181,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
                     arg0 as Modifier,
                     arg2 as BiasAlignment,
                     composableLambda,
-                    arg1,
+                    composer,
                     updateChangedFlags,
                     i9
                 )
@@ -191,7 +190,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             // arg9 holds the flags; arg7 is passed to LazyLayoutPinnableItem as its index
             // argument.
             2 -> {
-                val arg1 = p1 as Composer
+                val composer = p1 as Composer
                 p2 as Int
                 val updateChangedFlags = Updater.updateChangedFlags(intArg9 or 1)
                 val composableLambda = arg3 as ComposableLambdaImpl
@@ -200,7 +199,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
                     arg7,
                     arg2 as LazyLayoutPinnedItemList,
                     composableLambda,
-                    arg1,
+                    composer,
                     updateChangedFlags
                 )
             }
@@ -208,7 +207,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             // arg7 holds the flags and arg9 the default mask. saveableState is called on the
             // captured TabNavigator.
             3 -> {
-                val arg1 = p1 as Composer
+                val composer = p1 as Composer
                 p2 as Int
                 val updateChangedFlags = Updater.updateChangedFlags(intArg7 or 1)
                 val composableLambda = arg3 as ComposableLambdaImpl
@@ -216,7 +215,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
                 (arg0 as TabNavigator).saveableState(
                     arg2 as Tab,
                     composableLambda,
-                    arg1,
+                    composer,
                     updateChangedFlags,
                     i9
                 )
@@ -225,46 +224,42 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             // No captured flags word here: the flags are the constant 1, and both ints go to the
             // composable with arg7 before arg9.
             4 -> {
-                val arg1 = p1 as Composer
+                val composer = p1 as Composer
                 p2 as Int
                 val i2 = 1
                 val updateChangedFlags = Updater.updateChangedFlags(i2)
-                val i7 = arg9
-                val intArg7 = arg7
                 val function0 = arg3 as Function0<*>
                 BrowseAnimeSourceListItem(
                     arg0 as Anime,
                     arg2 as Function0<*>,
                     function0,
-                    intArg7,
-                    i7,
-                    arg1,
+                    arg7,
+                    arg9,
+                    composer,
                     updateChangedFlags
                 )
             }
 
             // Same layout as kind 4, but arg0 must be a Manga.
             5 -> {
-                val arg1 = p1 as Composer
+                val composer = p1 as Composer
                 p2 as Int
                 val i2 = 1
                 val updateChangedFlags = Updater.updateChangedFlags(i2)
-                val intArg72 = arg9
-                val intArg73 = arg7
                 val function0 = arg3 as Function0<*>
                 BrowseMangaSourceListItem(
                     arg0 as Manga,
                     arg2 as Function0<*>,
                     function0,
-                    intArg73,
-                    intArg72,
-                    arg1,
+                    arg7,
+                    arg9,
+                    composer,
                     updateChangedFlags
                 )
             }
 
             6 -> {
-                val arg1 = p1 as Composer
+                val composer = p1 as Composer
                 p2 as Int
                 val updateChangedFlags = Updater.updateChangedFlags(intArg7 or 1)
                 val screen = arg0 as Screen
@@ -274,7 +269,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
                     screen,
                     arg3 as Function1<*, *>,
                     function0,
-                    arg1,
+                    composer,
                     updateChangedFlags,
                     i9
                 )
@@ -282,7 +277,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
 
             // arg7 holds the flags; arg3 is the Modifier and arg9 the default mask.
             7 -> {
-                val arg1 = p1 as Composer
+                val composer = p1 as Composer
                 p2 as Int
                 val i2 = 1
                 val updateChangedFlags = Updater.updateChangedFlags(intArg7 or i2)
@@ -292,7 +287,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
                     arg0 as String,
                     arg2 as Function0<*>,
                     modifier,
-                    arg1,
+                    composer,
                     updateChangedFlags,
                     i9
                 )
@@ -301,7 +296,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             // arg9 holds the flags; arg7 goes to LazyLibraryGrid between the Modifier and the
             // padding.
             8 -> {
-                val arg1 = p1 as Composer
+                val composer = p1 as Composer
                 p2 as Int
                 val updateChangedFlags = Updater.updateChangedFlags(intArg9 or 1)
                 val paddingValuesImpl = arg2 as PaddingValuesImpl
@@ -311,24 +306,23 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
                     arg7,
                     paddingValuesImpl,
                     function,
-                    arg1,
+                    composer,
                     updateChangedFlags
                 )
             }
 
             // arg9 holds the flags; arg7 is the toolbar's leading Int argument.
             9 -> {
-                val arg1 = p1 as Composer
+                val composer = p1 as Composer
                 p2 as Int
                 val i2 = 1
                 val updateChangedFlags = Updater.updateChangedFlags(intArg9 or i2)
-                val intArg74 = arg7
                 LibrarySelectionToolbar(
-                    intArg74,
+                    arg7,
                     arg0 as Function0<*>,
                     arg2 as Function0<*>,
                     arg3 as Function0<*>,
-                    arg1,
+                    composer,
                     updateChangedFlags
                 )
             }
@@ -336,25 +330,24 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             // arg0 must be the PlayerSettingsGesturesScreen object, since the dialog is called on
             // it; arg7 is its Int argument.
             10 -> {
-                val arg1 = p1 as Composer
+                val composer = p1 as Composer
                 p2 as Int
                 val i2 = 1
                 // Touches the object so it is initialized before the call
                 PlayerSettingsGesturesScreen
                 val updateChangedFlags = Updater.updateChangedFlags(intArg9 or i2)
-                val intArg75 = arg7
                 (arg0 as PlayerSettingsGesturesScreen).SkipIntroLengthDialog(
-                    intArg75,
+                    arg7,
                     arg2 as Function0<*>,
                     arg3 as Function1<*, *>,
-                    arg1,
+                    composer,
                     updateChangedFlags
                 )
             }
 
             // arg7 holds the flags and arg9 the default mask, as in kinds 1, 3 and 6.
             11 -> {
-                val arg1 = p1 as Composer
+                val composer = p1 as Composer
                 p2 as Int
                 val updateChangedFlags = Updater.updateChangedFlags(intArg7 or 1)
                 val composableLambda = arg3 as ComposableLambdaImpl
@@ -363,14 +356,14 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
                     arg0 as Function0<*>,
                     arg2 as Function0<*>,
                     composableLambda,
-                    arg1,
+                    composer,
                     updateChangedFlags,
                     i9
                 )
             }
 
             12 -> {
-                val arg1 = p1 as Composer
+                val composer = p1 as Composer
                 p2 as Int
                 // The order differs from the captured order: arg3 is passed before arg0 and arg2.
                 val updateChangedFlags = Updater.updateChangedFlags(intArg9 or 1)
@@ -381,14 +374,14 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
                     arg3 as Function1<*, *>,
                     tappingInvertMode,
                     function,
-                    arg1,
+                    composer,
                     updateChangedFlags
                 )
             }
 
             // arg0 must be a Tracker; arg7 holds the flags and arg9 the default mask.
             13 -> {
-                val arg1 = p1 as Composer
+                val composer = p1 as Composer
                 p2 as Int
                 val i2 = 1
                 val updateChangedFlags =
@@ -399,7 +392,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
                     arg0 as Tracker,
                     arg2 as Function0<*>,
                     function0,
-                    arg1,
+                    composer,
                     updateChangedFlags,
                     i9
                 )
@@ -407,7 +400,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
 
             // arg3 must be a three-argument function.
             14 -> {
-                val arg1 = p1 as Composer
+                val composer = p1 as Composer
                 p2 as Int
                 val i2 = 1
                 val updateChangedFlags = Updater.updateChangedFlags(intArg7 or i2)
@@ -415,14 +408,14 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
                 val i9 = arg9
                 BadgeGroup(arg0 as Modifier,
                     arg2 as CornerBasedShape,
-                    function, arg1, updateChangedFlags, i9
+                    function, composer, updateChangedFlags, i9
                 )
             }
 
             // arg0 must be a LazyItemScopeImpl, because SectionCard takes the item scope as its
             // first argument.
             15 -> {
-                val arg1 = p1 as Composer
+                val composer = p1 as Composer
                 p2 as Int
                 val i2 = 1
                 val updateChangedFlags = Updater.updateChangedFlags(intArg7 or i2)
@@ -432,7 +425,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
                     arg0 as LazyItemScopeImpl,
                     arg2 as StringResource,
                     composableLambda,
-                    arg1,
+                    composer,
                     updateChangedFlags,
                     i9
                 )
@@ -441,7 +434,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             // Kind 16 uses a StringResource message with an AbstractPersistentList. The fallback
             // below uses a String message with an ImmutableList.
             16 -> {
-                val arg1 = p1 as Composer
+                val composer = p1 as Composer
                 p2 as Int
                 val i2 = 1
                 val updateChangedFlags = Updater.updateChangedFlags(intArg7 or i2)
@@ -451,7 +444,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
                     arg0 as StringResource,
                     arg2 as Modifier,
                     abstractPersistentList,
-                    arg1,
+                    composer,
                     updateChangedFlags,
                     i9
                 )
@@ -460,17 +453,16 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             else -> {
                 // Any kind outside 0 to 16 ends here, so such a lambda must capture a String, a
                 // Modifier and an ImmutableList.
-                val arg1 = p1 as Composer
+                val composer = p1 as Composer
                 p2 as Int
                 val updateChangedFlags = Updater.updateChangedFlags(intArg7 or 1)
-                val i7 = arg9
                 EmptyScreen(
                     arg0 as String,
                     arg2 as Modifier,
                     arg3 as ImmutableList<*>,
-                    arg1,
+                    composer,
                     updateChangedFlags,
-                    i7
+                    arg9
                 )
             }
         }
