@@ -134,30 +134,30 @@ class `ComposerImpl$$ExternalSyntheticLambda0`(
 
         1 -> {
             val contentInViewNode = arg0 as ContentInViewNode
-            val value = arg1 as UpdatableAnimationState
-            val orientation = arg2 as BringIntoViewSpec
+            val animationState = arg1 as UpdatableAnimationState
+            val bringIntoViewSpec = arg2 as BringIntoViewSpec
             // Requests are settled from the end of the vector. The loop stops at the first one
             // whose bounds are not fully visible, so the requests before it stay pending.
             while (true) {
-                val request =
+                val requests =
                     contentInViewNode.bringIntoViewRequests.block as MutableVector<ContentInViewNode.Request>
-                if (request.size == 0) {
+                if (requests.size == 0) {
                     break
                 }
 
                 // Null bounds skip the visibility test, so that request is removed and resumed
                 // too.
-                val currentRect = request.content[request.size - 1]!!.currentBounds()
+                val currentRect = requests.content[requests.size - 1]!!.currentBounds()
                 if (currentRect != null) {
                     if (!contentInViewNode.isMaxVisible(currentRect)) {
                         break
                     }
                 }
 
-                val requestContinuation =
+                val pendingRequests =
                     (contentInViewNode.bringIntoViewRequests.block as MutableVector<ContentInViewNode.Request>)
                 val contentInViewRequest =
-                    requestContinuation.removeAt(requestContinuation.size - 1)
+                    pendingRequests.removeAt(pendingRequests.size - 1)
                 contentInViewRequest.continuation.resumeWith(Result.success(Unit))
             }
 
@@ -174,8 +174,8 @@ class `ComposerImpl$$ExternalSyntheticLambda0`(
 
             // Computed after pruning, so only requests that are still pending affect the animation
             // target.
-            val delta = contentInViewNode.calculateScrollDelta(orientation, 0L)
-            value.value = delta
+            val delta = contentInViewNode.calculateScrollDelta(bringIntoViewSpec, 0L)
+            animationState.value = delta
             Unit
         }
 
@@ -201,12 +201,12 @@ class `ComposerImpl$$ExternalSyntheticLambda0`(
         4 -> {
             val node = arg0 as BringIntoViewResponderNode
             val layoutCoordinates = arg1 as NodeCoordinator
-            val rect = arg2 as `CancelWorkRunnable$forId$1`
+            val boundsProvider = arg2 as `CancelWorkRunnable$forId$1`
             // Null when there is no local rect to bring into view.
             val localRect = BringIntoViewResponderNode.`bringIntoView$localRect`(
                 node,
                 layoutCoordinates,
-                rect
+                boundsProvider
             )
             // A null local rect yields null without touching the responder.
             localRect
@@ -291,16 +291,15 @@ class `ComposerImpl$$ExternalSyntheticLambda0`(
 
         9 -> {
             val slots = arg1 as SlotWriter
-            val melledAnchor = arg0 as Anchor?
-            if (melledAnchor != null) {
+            val anchor = arg0 as Anchor?
+            if (anchor != null) {
                 // Moves the writer by the distance from its current group to the anchor's index,
                 // so the trace starts at the anchored group.
-                slots.advanceBy(slots.anchorIndex(melledAnchor) - slots.currentGroup)
+                slots.advanceBy(slots.anchorIndex(anchor) - slots.currentGroup)
             }
             val composeStacktrace = buildTrace(slots, null, slots.currentGroup, null)
-            val node =
-                composeStacktrace.lastOrNull() as ComposeStackTraceFrame?
-            val groupOffset = node?.groupOffset
+            val lastFrame = composeStacktrace.lastOrNull()
+            val groupOffset = lastFrame?.groupOffset
             val trace = composeStacktrace + (arg2 as OperationErrorContext).buildStackTrace(
                 groupOffset
             )
@@ -312,9 +311,9 @@ class `ComposerImpl$$ExternalSyntheticLambda0`(
                         it
                     } else {
                         val first = it.first()
-                        val sourceInfo = first.groupKey
+                        val groupKey = first.groupKey
                         listOf(ComposeStackTraceFrame(
-                            sourceInfo,
+                            groupKey,
                             null,
                             groupOffset
                         )) + it.drop(1)
@@ -349,10 +348,10 @@ class `ComposerImpl$$ExternalSyntheticLambda0`(
 
         11 -> {
             val onAction = arg0 as Function1<DownloadAction, Unit>
-            val it = arg1 as DownloadAction
+            val action = arg1 as DownloadAction
             val onDismissed = arg2 as Function0<Unit>
             // The action runs before the dismiss callback.
-            onAction(it)
+            onAction(action)
             onDismissed()
         }
 
@@ -423,23 +422,23 @@ class `ComposerImpl$$ExternalSyntheticLambda0`(
 
             // Ask before leaving when there are pending changes to discard
             if (showExitDialogue.value) {
-                val discardDialogue = arg0 as CodeEditScreenModel
-                discardDialogue._dialogShown.update { CodeEditDialogs.GoBack }
+                val screenModel = arg0 as CodeEditScreenModel
+                screenModel._dialogShown.update { CodeEditDialogs.GoBack }
             } else {
-                val type = arg1 as Navigator
-                type.pop()
+                val navigator = arg1 as Navigator
+                navigator.pop()
             }
             Unit
         }
 
         20 -> {
-            val state = arg0 as MutableState<kotlin.Boolean>
+            val isDialogShown = arg0 as MutableState<kotlin.Boolean>
             val onTypeSelected = arg1 as kotlin.jvm.functions.Function1<EditorListType, kotlin.Unit>
-            val it = arg2 as EditorListType
+            val type = arg2 as EditorListType
 
             // The dialog flag is cleared before the callback runs.
-            state.value = false
-            onTypeSelected(it)
+            isDialogShown.value = false
+            onTypeSelected(type)
         }
 
         21 -> {
@@ -502,9 +501,9 @@ class `ComposerImpl$$ExternalSyntheticLambda0`(
         }
 
         27 -> {
-            val context = arg0 as () -> Unit
+            val onDismiss = arg0 as () -> Unit
 
-            context()
+            onDismiss()
             // A shared field on SearchableSettings, assigned before the push.
             SearchableSettings.highlightKey =
                 arg1 as String?
@@ -513,14 +512,14 @@ class `ComposerImpl$$ExternalSyntheticLambda0`(
         }
 
         28 -> {
-            val state = arg1 as Ref.IntRef
+            val position = arg1 as Ref.IntRef
             val seek = arg0 as PlayerActivityExternalSyntheticLambda27
 
             // Seeks to the position captured in the ref at invoke time, then runs the second
             // callback.
-            seek.invoke(state.element)
-            val playerViewModel = arg2 as PlayerViewModelExternalSyntheticLambda5
-            playerViewModel.invoke()
+            seek.invoke(position.element)
+            val resume = arg2 as PlayerViewModelExternalSyntheticLambda5
+            resume.invoke()
             Unit
         }
 
