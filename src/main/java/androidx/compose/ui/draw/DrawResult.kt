@@ -51,13 +51,13 @@ class DrawResult : MenuBuilder.Callback, FloatDecayAnimationSpec,
     @JvmField
     val classId: Int
 
-    constructor(i: Int, z: Boolean) {
-        this.classId = i
+    constructor(classId: Int, z: Boolean) {
+        this.classId = classId
     }
 
-    constructor(obj: Any?, i: Int) {
-        this.classId = i
-        this.block = obj
+    constructor(block: Any?, classId: Int) {
+        this.classId = classId
+        this.block = block
     }
 
     constructor(density: Density) {
@@ -67,7 +67,6 @@ class DrawResult : MenuBuilder.Callback, FloatDecayAnimationSpec,
         val calculator = FlingCalculator()
         calculator.friction = friction
         val densityValue = density.density
-        val decelerationRate = DecelerationRate
         // Physical coefficient scaled by the screen density.
         calculator.magicPhysicalCoefficient = densityValue * 386.0878f * 160.0f * 0.84f
         this.block = calculator
@@ -119,10 +118,10 @@ class DrawResult : MenuBuilder.Callback, FloatDecayAnimationSpec,
         this.block = arcs
     }
 
-    constructor(i: Int) {
-        this.classId = i
+    constructor(classId: Int) {
+        this.classId = classId
         // 29 gets a canvas; any other id gets an empty request vector with room for 16.
-        this.block = when (i) {
+        this.block = when (classId) {
             29 -> AndroidCanvas()
             else -> MutableVector(arrayOfNulls<ContentInViewNode.Request>(16), 0)
         }
