@@ -12,12 +12,12 @@ import org.commonmark.node.SourceSpans
  * The sum is taken before scaling and wraps on Int overflow, so equal inputs always give equal
  * results.
  */
-fun hashDoubleScaled(d: Double, i: Int, i2: Int): Int {
-    return (d.hashCode() + i) * i2
+fun hashDoubleScaled(value: Double, hash: Int, multiplier: Int): Int {
+    return (value.hashCode() + hash) * multiplier
 }
 
-fun hashTextStyleScaled(textStyle: TextStyle, i: Int, i2: Int): Int {
-    return (textStyle.hashCode() + i) * i2
+fun hashTextStyleScaled(textStyle: TextStyle, hash: Int, multiplier: Int): Int {
+    return (textStyle.hashCode() + hash) * multiplier
 }
 
 fun newLineSpans(f: Float, f2: Float, f3: Float, f4: Float): SourceSpans {
@@ -50,8 +50,8 @@ fun resetLineSpans(sourceSpans: SourceSpans, f: Float, f2: Float, f3: Float, f4:
     sourceSpans.lineTo(f3, f4)
 }
 
-fun rememberMutableIntState(i: Int, composer: ComposerImpl): ParcelableSnapshotMutableIntState {
-    val parcelableSnapshotMutableIntState = ParcelableSnapshotMutableIntState(i)
+fun rememberMutableIntState(value: Int, composer: ComposerImpl): ParcelableSnapshotMutableIntState {
+    val parcelableSnapshotMutableIntState = ParcelableSnapshotMutableIntState(value)
     composer.updateRememberedValue(parcelableSnapshotMutableIntState)
     return parcelableSnapshotMutableIntState
 }
@@ -114,30 +114,30 @@ fun provideColorDefault(j: Long, compositionLocal: DynamicProvidableCompositionL
 }
 
 /**
- * Runs the lambda, then closes two groups in that order: first with z, then with z2.
+ * Runs the lambda, then closes two groups in that order: first with isNode, then with isNode2.
  */
-fun invokeLambdaAndEnd(i: Int, lambda: ComposableLambdaImpl, composer: ComposerImpl, z: Boolean, z2: Boolean) {
-    lambda.invoke(composer, i)
-    composer.end(z)
-    composer.end(z2)
+fun invokeLambdaAndEnd(changed: Int, lambda: ComposableLambdaImpl, composer: ComposerImpl, isNode: Boolean, isNode2: Boolean) {
+    lambda.invoke(composer, changed)
+    composer.end(isNode)
+    composer.end(isNode2)
 }
 
 /**
  * Opens and closes a replace group so group nesting stays balanced, then returns the exception for
  * the caller to throw.
  */
-fun replaceGroupAndThrow(composer: ComposerImpl, i: Int, z: Boolean): NoWhenBranchMatchedException {
-    composer.startReplaceGroup(i)
-    composer.end(z)
+fun replaceGroupAndThrow(composer: ComposerImpl, key: Int, isNode: Boolean): NoWhenBranchMatchedException {
+    composer.startReplaceGroup(key)
+    composer.end(isNode)
     return NoWhenBranchMatchedException()
 }
 
 /**
- * Remembers i, then applies block with i2; i and i2 are separate values.
+ * Remembers rememberedValue, then applies block with value; the two are separate values.
  */
-fun updateAndApplyNode(i: Int, composer: ComposerImpl, i2: Int, block: ComposeUiNode.(Int) -> Unit) {
-    composer.updateRememberedValue(i)
-    composer.apply(i2, block)
+fun updateAndApplyNode(rememberedValue: Int, composer: ComposerImpl, value: Int, block: ComposeUiNode.(Int) -> Unit) {
+    composer.updateRememberedValue(rememberedValue)
+    composer.apply(value, block)
 }
 
 /**
