@@ -193,8 +193,8 @@ class `ComposerImpl$$ExternalSyntheticLambda0`(
         }
 
         3 -> PagerLayoutIntervalContent(
-            (arg0 as MutableState<kotlin.jvm.functions.Function4<androidx.compose.foundation.pager.PagerScope, kotlin.Int, Composer, kotlin.Int, kotlin.Unit>>).value as kotlin.jvm.functions.Function4<androidx.compose.foundation.pager.PagerScope, kotlin.Int, Composer, kotlin.Int, kotlin.Unit>,
-            (arg1 as MutableState<kotlin.jvm.functions.Function1<kotlin.Int, Any>>).value as kotlin.jvm.functions.Function1<kotlin.Int, Any>,
+            (arg0 as MutableState<kotlin.jvm.functions.Function4<androidx.compose.foundation.pager.PagerScope, kotlin.Int, Composer, kotlin.Int, kotlin.Unit>>).value,
+            (arg1 as MutableState<kotlin.jvm.functions.Function1<kotlin.Int, Any>>).value,
             ((arg2 as kotlin.jvm.functions.Function0<*>).invoke() as Number).toInt()
         )
 
@@ -273,7 +273,7 @@ class `ComposerImpl$$ExternalSyntheticLambda0`(
                 Offset(pos.x.toPx(), pos.y.toPx())
             }
 
-            ((arg2 as MutableState<Rect>).value as Rect).contains(offset)
+            (arg2 as MutableState<Rect>).value.contains(offset)
         }
 
         8 -> {
