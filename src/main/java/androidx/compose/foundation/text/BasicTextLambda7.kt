@@ -226,8 +226,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             4 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val i2 = 1
-                val updateChangedFlags = Updater.updateChangedFlags(i2)
+                val updateChangedFlags = Updater.updateChangedFlags(1)
                 val function0 = arg3 as Function0<*>
                 BrowseAnimeSourceListItem(
                     arg0 as Anime,
@@ -244,8 +243,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             5 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val i2 = 1
-                val updateChangedFlags = Updater.updateChangedFlags(i2)
+                val updateChangedFlags = Updater.updateChangedFlags(1)
                 val function0 = arg3 as Function0<*>
                 BrowseMangaSourceListItem(
                     arg0 as Manga,
@@ -279,8 +277,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             7 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val i2 = 1
-                val updateChangedFlags = Updater.updateChangedFlags(intArg7 or i2)
+                val updateChangedFlags = Updater.updateChangedFlags(intArg7 or 1)
                 val modifier = arg3 as Modifier
                 val i9 = arg9
                 GlobalSearchItem(
@@ -315,8 +312,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             9 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val i2 = 1
-                val updateChangedFlags = Updater.updateChangedFlags(intArg9 or i2)
+                val updateChangedFlags = Updater.updateChangedFlags(intArg9 or 1)
                 LibrarySelectionToolbar(
                     arg7,
                     arg0 as Function0<*>,
@@ -332,10 +328,9 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             10 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val i2 = 1
                 // Touches the object so it is initialized before the call
                 PlayerSettingsGesturesScreen
-                val updateChangedFlags = Updater.updateChangedFlags(intArg9 or i2)
+                val updateChangedFlags = Updater.updateChangedFlags(intArg9 or 1)
                 (arg0 as PlayerSettingsGesturesScreen).SkipIntroLengthDialog(
                     arg7,
                     arg2 as Function0<*>,
@@ -383,9 +378,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             13 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val i2 = 1
-                val updateChangedFlags =
-                    Updater.updateChangedFlags(intArg7 or i2)
+                val updateChangedFlags = Updater.updateChangedFlags(intArg7 or 1)
                 val function0 = arg3 as Function0<*>
                 val i9 = arg9
                 TrackLogoIcon(
@@ -402,8 +395,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             14 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val i2 = 1
-                val updateChangedFlags = Updater.updateChangedFlags(intArg7 or i2)
+                val updateChangedFlags = Updater.updateChangedFlags(intArg7 or 1)
                 val function = arg3 as Function3<*, *, *, *>
                 val i9 = arg9
                 BadgeGroup(arg0 as Modifier,
@@ -417,8 +409,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             15 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val i2 = 1
-                val updateChangedFlags = Updater.updateChangedFlags(intArg7 or i2)
+                val updateChangedFlags = Updater.updateChangedFlags(intArg7 or 1)
                 val composableLambda = arg3 as ComposableLambdaImpl
                 val i9 = arg9
                 SectionCard(
@@ -436,8 +427,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             16 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val i2 = 1
-                val updateChangedFlags = Updater.updateChangedFlags(intArg7 or i2)
+                val updateChangedFlags = Updater.updateChangedFlags(intArg7 or 1)
                 val abstractPersistentList = arg3 as AbstractPersistentList<*>
                 val i9 = arg9
                 EmptyScreen(
