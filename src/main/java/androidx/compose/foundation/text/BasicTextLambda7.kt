@@ -155,16 +155,13 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
      * come from the captured ints instead.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // Both ints are read once here, and each branch chooses which one is the flags word.
-        val intArg9 = arg9
-        val intArg7 = arg7
         when (kind) {
             0 -> {
                 val composer = p1 as Composer
                 p2 as Int
                 // Setting bit 0 marks the call as forced before the flags are adjusted; with
-                // intArg9 = 6 (0b110) the value passed in is 7 (0b111).
-                val updateChangedFlags = Updater.updateChangedFlags(intArg9 or 1)
+                // arg9 = 6 (0b110) the value passed in is 7 (0b111).
+                val updateChangedFlags = Updater.updateChangedFlags(arg9 or 1)
                 val function = arg3 as Function1<*, *>
                 BasicText(arg0 as String, arg2 as TextStyle, function, arg7, composer, updateChangedFlags)
             }
@@ -174,16 +171,15 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 // Unlike kind 0, arg7 holds the flags here and arg9 is passed last as the default
                 // mask.
-                val updateChangedFlags = Updater.updateChangedFlags(intArg7 or 1)
+                val updateChangedFlags = Updater.updateChangedFlags(arg7 or 1)
                 val composableLambda = arg3 as ComposableLambdaImpl
-                val i9 = arg9
                 BoxWithConstraints(
                     arg0 as Modifier,
                     arg2 as BiasAlignment,
                     composableLambda,
                     composer,
                     updateChangedFlags,
-                    i9
+                    arg9
                 )
             }
 
@@ -192,7 +188,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             2 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val updateChangedFlags = Updater.updateChangedFlags(intArg9 or 1)
+                val updateChangedFlags = Updater.updateChangedFlags(arg9 or 1)
                 val composableLambda = arg3 as ComposableLambdaImpl
                 LazyLayoutPinnableItem(
                     arg0,
@@ -209,15 +205,14 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             3 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val updateChangedFlags = Updater.updateChangedFlags(intArg7 or 1)
+                val updateChangedFlags = Updater.updateChangedFlags(arg7 or 1)
                 val composableLambda = arg3 as ComposableLambdaImpl
-                val i9 = arg9
                 (arg0 as TabNavigator).saveableState(
                     arg2 as Tab,
                     composableLambda,
                     composer,
                     updateChangedFlags,
-                    i9
+                    arg9
                 )
             }
 
@@ -259,17 +254,16 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             6 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val updateChangedFlags = Updater.updateChangedFlags(intArg7 or 1)
+                val updateChangedFlags = Updater.updateChangedFlags(arg7 or 1)
                 val screen = arg0 as Screen
                 val function0 = arg2 as Function0<*>
-                val i9 = arg9
                 NavigatorAdaptiveSheet(
                     screen,
                     arg3 as Function1<*, *>,
                     function0,
                     composer,
                     updateChangedFlags,
-                    i9
+                    arg9
                 )
             }
 
@@ -277,16 +271,15 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             7 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val updateChangedFlags = Updater.updateChangedFlags(intArg7 or 1)
+                val updateChangedFlags = Updater.updateChangedFlags(arg7 or 1)
                 val modifier = arg3 as Modifier
-                val i9 = arg9
                 GlobalSearchItem(
                     arg0 as String,
                     arg2 as Function0<*>,
                     modifier,
                     composer,
                     updateChangedFlags,
-                    i9
+                    arg9
                 )
             }
 
@@ -295,7 +288,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             8 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val updateChangedFlags = Updater.updateChangedFlags(intArg9 or 1)
+                val updateChangedFlags = Updater.updateChangedFlags(arg9 or 1)
                 val paddingValuesImpl = arg2 as PaddingValuesImpl
                 val function = arg3 as Function1<*, *>
                 LazyLibraryGrid(
@@ -312,7 +305,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             9 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val updateChangedFlags = Updater.updateChangedFlags(intArg9 or 1)
+                val updateChangedFlags = Updater.updateChangedFlags(arg9 or 1)
                 LibrarySelectionToolbar(
                     arg7,
                     arg0 as Function0<*>,
@@ -330,7 +323,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 // Touches the object so it is initialized before the call
                 PlayerSettingsGesturesScreen
-                val updateChangedFlags = Updater.updateChangedFlags(intArg9 or 1)
+                val updateChangedFlags = Updater.updateChangedFlags(arg9 or 1)
                 (arg0 as PlayerSettingsGesturesScreen).SkipIntroLengthDialog(
                     arg7,
                     arg2 as Function0<*>,
@@ -344,16 +337,15 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             11 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val updateChangedFlags = Updater.updateChangedFlags(intArg7 or 1)
+                val updateChangedFlags = Updater.updateChangedFlags(arg7 or 1)
                 val composableLambda = arg3 as ComposableLambdaImpl
-                val i9 = arg9
                 ModeSelectionDialog(
                     arg0 as Function0<*>,
                     arg2 as Function0<*>,
                     composableLambda,
                     composer,
                     updateChangedFlags,
-                    i9
+                    arg9
                 )
             }
 
@@ -361,11 +353,11 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 p2 as Int
                 // The order differs from the captured order: arg3 is passed before arg0 and arg2.
-                val updateChangedFlags = Updater.updateChangedFlags(intArg9 or 1)
+                val updateChangedFlags = Updater.updateChangedFlags(arg9 or 1)
                 val tappingInvertMode = arg0 as ReaderPreferences.TappingInvertMode
                 val function = arg2 as Function1<*, *>
                 TapZonesItems(
-                    intArg7,
+                    arg7,
                     arg3 as Function1<*, *>,
                     tappingInvertMode,
                     function,
@@ -378,16 +370,15 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             13 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val updateChangedFlags = Updater.updateChangedFlags(intArg7 or 1)
+                val updateChangedFlags = Updater.updateChangedFlags(arg7 or 1)
                 val function0 = arg3 as Function0<*>
-                val i9 = arg9
                 TrackLogoIcon(
                     arg0 as Tracker,
                     arg2 as Function0<*>,
                     function0,
                     composer,
                     updateChangedFlags,
-                    i9
+                    arg9
                 )
             }
 
@@ -395,12 +386,11 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             14 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val updateChangedFlags = Updater.updateChangedFlags(intArg7 or 1)
+                val updateChangedFlags = Updater.updateChangedFlags(arg7 or 1)
                 val function = arg3 as Function3<*, *, *, *>
-                val i9 = arg9
                 BadgeGroup(arg0 as Modifier,
                     arg2 as CornerBasedShape,
-                    function, composer, updateChangedFlags, i9
+                    function, composer, updateChangedFlags, arg9
                 )
             }
 
@@ -409,16 +399,15 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             15 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val updateChangedFlags = Updater.updateChangedFlags(intArg7 or 1)
+                val updateChangedFlags = Updater.updateChangedFlags(arg7 or 1)
                 val composableLambda = arg3 as ComposableLambdaImpl
-                val i9 = arg9
                 SectionCard(
                     arg0 as LazyItemScopeImpl,
                     arg2 as StringResource,
                     composableLambda,
                     composer,
                     updateChangedFlags,
-                    i9
+                    arg9
                 )
             }
 
@@ -427,16 +416,15 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             16 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val updateChangedFlags = Updater.updateChangedFlags(intArg7 or 1)
+                val updateChangedFlags = Updater.updateChangedFlags(arg7 or 1)
                 val abstractPersistentList = arg3 as AbstractPersistentList<*>
-                val i9 = arg9
                 EmptyScreen(
                     arg0 as StringResource,
                     arg2 as Modifier,
                     abstractPersistentList,
                     composer,
                     updateChangedFlags,
-                    i9
+                    arg9
                 )
             }
 
@@ -445,7 +433,7 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
                 // Modifier and an ImmutableList.
                 val composer = p1 as Composer
                 p2 as Int
-                val updateChangedFlags = Updater.updateChangedFlags(intArg7 or 1)
+                val updateChangedFlags = Updater.updateChangedFlags(arg7 or 1)
                 EmptyScreen(
                     arg0 as String,
                     arg2 as Modifier,
