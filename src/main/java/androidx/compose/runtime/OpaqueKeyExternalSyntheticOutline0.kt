@@ -20,23 +20,23 @@ fun hashTextStyleScaled(textStyle: TextStyle, hash: Int, multiplier: Int): Int {
     return (textStyle.hashCode() + hash) * multiplier
 }
 
-fun newLineSpans(f: Float, f2: Float, f3: Float, f4: Float): SourceSpans {
+fun newLineSpans(x1: Float, y1: Float, x2: Float, y2: Float): SourceSpans {
     val sourceSpans = SourceSpans(1)
-    sourceSpans.moveTo(f, f2)
-    sourceSpans.lineTo(f3, f4)
+    sourceSpans.moveTo(x1, y1)
+    sourceSpans.lineTo(x2, y2)
     return sourceSpans
 }
 
-fun newMoveAndRelativeLineSpans(f: Float, f2: Float, f3: Float, f4: Float): SourceSpans {
+fun newMoveAndRelativeLineSpans(x: Float, y: Float, dx: Float, dy: Float): SourceSpans {
     val sourceSpans = SourceSpans(1)
-    sourceSpans.moveTo(f, f2)
-    sourceSpans.lineToRelative(f3, f4)
+    sourceSpans.moveTo(x, y)
+    sourceSpans.lineToRelative(dx, dy)
     return sourceSpans
 }
 
-fun newMoveSpans(f: Float, f2: Float): SourceSpans {
+fun newMoveSpans(x: Float, y: Float): SourceSpans {
     val sourceSpans = SourceSpans(1)
-    sourceSpans.moveTo(f, f2)
+    sourceSpans.moveTo(x, y)
     return sourceSpans
 }
 
@@ -44,10 +44,10 @@ fun newMoveSpans(f: Float, f2: Float): SourceSpans {
  * Closes the current subpath first, so the new line starts a separate subpath instead of joining
  * the previous one.
  */
-fun resetLineSpans(sourceSpans: SourceSpans, f: Float, f2: Float, f3: Float, f4: Float) {
+fun resetLineSpans(sourceSpans: SourceSpans, x1: Float, y1: Float, x2: Float, y2: Float) {
     sourceSpans.close()
-    sourceSpans.moveTo(f, f2)
-    sourceSpans.lineTo(f3, f4)
+    sourceSpans.moveTo(x1, y1)
+    sourceSpans.lineTo(x2, y2)
 }
 
 fun rememberMutableIntState(value: Int, composer: ComposerImpl): ParcelableSnapshotMutableIntState {
@@ -141,45 +141,46 @@ fun updateAndApplyNode(rememberedValue: Int, composer: ComposerImpl, value: Int,
 }
 
 /**
- * Counts from the end: i = 1 removes the last element, and i larger than the size throws.
+ * Counts from the end: positionFromEnd = 1 removes the last element, and a position larger than
+ * the size throws.
  */
-fun removeFromEnd(arrayList: ArrayList<*>, i: Int): Any? {
-    return arrayList.removeAt(arrayList.size - i)
+fun removeFromEnd(arrayList: ArrayList<*>, positionFromEnd: Int): Any? {
+    return arrayList.removeAt(arrayList.size - positionFromEnd)
 }
 
-fun addMoveAndHorizontalVertical(sourceSpans: SourceSpans, f: Float, f2: Float, f3: Float, f4: Float) {
-    sourceSpans.moveTo(f, f2)
-    sourceSpans.horizontalLineToRelative(f3)
-    sourceSpans.verticalLineToRelative(f4)
+fun addMoveAndHorizontalVertical(sourceSpans: SourceSpans, x: Float, y: Float, dx: Float, dy: Float) {
+    sourceSpans.moveTo(x, y)
+    sourceSpans.horizontalLineToRelative(dx)
+    sourceSpans.verticalLineToRelative(dy)
 }
 
-fun addTwoLinesAndClose(sourceSpans: SourceSpans, f: Float, f2: Float, f3: Float, f4: Float) {
-    sourceSpans.lineTo(f, f2)
-    sourceSpans.lineTo(f3, f4)
+fun addTwoLinesAndClose(sourceSpans: SourceSpans, x1: Float, y1: Float, x2: Float, y2: Float) {
+    sourceSpans.lineTo(x1, y1)
+    sourceSpans.lineTo(x2, y2)
     sourceSpans.close()
 }
 
-fun addRelativeLineThenLineAndClose(sourceSpans: SourceSpans, f: Float, f2: Float, f3: Float, f4: Float) {
-    sourceSpans.lineToRelative(f, f2)
-    sourceSpans.lineTo(f3, f4)
+fun addRelativeLineThenLineAndClose(sourceSpans: SourceSpans, dx: Float, dy: Float, x: Float, y: Float) {
+    sourceSpans.lineToRelative(dx, dy)
+    sourceSpans.lineTo(x, y)
     sourceSpans.close()
 }
 
-fun addTwoRelativeLinesAndClose(sourceSpans: SourceSpans, f: Float, f2: Float, f3: Float, f4: Float) {
-    sourceSpans.lineToRelative(f, f2)
-    sourceSpans.lineToRelative(f3, f4)
+fun addTwoRelativeLinesAndClose(sourceSpans: SourceSpans, dx1: Float, dy1: Float, dx2: Float, dy2: Float) {
+    sourceSpans.lineToRelative(dx1, dy1)
+    sourceSpans.lineToRelative(dx2, dy2)
     sourceSpans.close()
 }
 
-fun addLineCloseAndMove(sourceSpans: SourceSpans, f: Float, f2: Float, f3: Float, f4: Float) {
-    sourceSpans.lineTo(f, f2)
+fun addLineCloseAndMove(sourceSpans: SourceSpans, lineX: Float, lineY: Float, moveX: Float, moveY: Float) {
+    sourceSpans.lineTo(lineX, lineY)
     sourceSpans.close()
-    sourceSpans.moveTo(f3, f4)
+    sourceSpans.moveTo(moveX, moveY)
 }
 
-fun addLineAndVerticalClose(sourceSpans: SourceSpans, f: Float, f2: Float, f3: Float) {
-    sourceSpans.lineTo(f, f2)
-    sourceSpans.verticalLineToRelative(f3)
+fun addLineAndVerticalClose(sourceSpans: SourceSpans, x: Float, y: Float, dy: Float) {
+    sourceSpans.lineTo(x, y)
+    sourceSpans.verticalLineToRelative(dy)
     sourceSpans.close()
 }
 
