@@ -106,7 +106,7 @@ class `ComposerImpl$$ExternalSyntheticLambda0`(
             // writer therefore get their previous state back even when the body throws.
             try {
                 changeListWriter.changeList = changeList
-                val previousSlot = composerImpl.reader
+                val previousReader = composerImpl.reader
                 val previousNodeCountOverrides = composerImpl.nodeCountOverrides
                 val previousProviderUpdates = composerImpl.providerUpdates
                 // Cleared so the nested pass starts without the outer overrides and updates. The
@@ -115,15 +115,15 @@ class `ComposerImpl$$ExternalSyntheticLambda0`(
                 composerImpl.providerUpdates = null
                 try {
                     composerImpl.reader = reader
-                    val writerImplicitGroupsCurrent = changeListWriter.implicitRootStart
+                    val previousImplicitRootStart = changeListWriter.implicitRootStart
                     try {
                         changeListWriter.implicitRootStart = false
                         throw NullPointerException()
                     } finally {
-                        changeListWriter.implicitRootStart = writerImplicitGroupsCurrent
+                        changeListWriter.implicitRootStart = previousImplicitRootStart
                     }
                 } finally {
-                    composerImpl.reader = previousSlot
+                    composerImpl.reader = previousReader
                     composerImpl.nodeCountOverrides = previousNodeCountOverrides
                     composerImpl.providerUpdates = previousProviderUpdates
                 }
@@ -242,7 +242,7 @@ class `ComposerImpl$$ExternalSyntheticLambda0`(
                     // URL does not propagate.
                     item.linkInteractionListener?.onClick(item) ?: try {
                         uriHandler.openUri(item.url)
-                    } catch (nfe: IllegalArgumentException) {
+                    } catch (e: IllegalArgumentException) {
                     }
                 }
 
