@@ -1,7 +1,6 @@
 package xyz.velvorio.torrserver
 
 import android.util.Log
-import kotlin.jvm.JvmStatic
 
 object TorrServer {
     /**

@@ -34,9 +34,6 @@ import eu.kanade.tachiyomi.ui.reader.setting.ReaderPreferences
 
 import java.io.Serializable
 
-import kotlin.Function
-import kotlin.Function2
-
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.implementations.immutableList.AbstractPersistentList
 
