@@ -37,38 +37,38 @@ class MangaSyncQueriesCursorMapper(
 
         // Reads follow the manga_sync SELECT order, from _id to private. A NULL in any column
         // other than library_id fails the !! check.
-        val leftArgument0 = cursor.getLong(0)!!
-        val leftArgument1 = cursor.getLong(1)!!
-        val leftArgument2 = cursor.getLong(2)!!
-        val leftArgument3 = cursor.getLong(3)!!
+        val id = cursor.getLong(0)!!
+        val mangaId = cursor.getLong(1)!!
+        val syncId = cursor.getLong(2)!!
+        val remoteId = cursor.getLong(3)!!
         // library_id may be null
-        val leftArgument4 = cursor.getLong(4)
-        val rightArgument0 = cursor.getString(5)!!
-        val rightArgument1 = cursor.getDouble(6)!!
-        val leftArgument5 = cursor.getLong(7)!!
-        val rightArgument2 = cursor.getLong(8)!!
-        val leftArgument6 = cursor.getDouble(9)!!
-        val rightArgument3 = cursor.getString(10)!!
-        val leftArgument7 = cursor.getLong(11)!!
-        val rightArgument4 = cursor.getLong(12)!!
-        val rightArgument5 = cursor.getBoolean(13)!!
+        val libraryId = cursor.getLong(4)
+        val title = cursor.getString(5)!!
+        val lastChapterRead = cursor.getDouble(6)!!
+        val totalChapters = cursor.getLong(7)!!
+        val status = cursor.getLong(8)!!
+        val score = cursor.getDouble(9)!!
+        val remoteUrl = cursor.getString(10)!!
+        val startDate = cursor.getLong(11)!!
+        val finishDate = cursor.getLong(12)!!
+        val isPrivate = cursor.getBoolean(13)!!
 
         // Values are passed in column order, so the factory gets _id first and private last.
         return function.invoke(
-           leftArgument0,
-           leftArgument1,
-           leftArgument2,
-           leftArgument3,
-           leftArgument4,
-           rightArgument0,
-           rightArgument1,
-           leftArgument5,
-           rightArgument2,
-           leftArgument6,
-           rightArgument3,
-           leftArgument7,
-           rightArgument4,
-           rightArgument5,
+           id,
+           mangaId,
+           syncId,
+           remoteId,
+           libraryId,
+           title,
+           lastChapterRead,
+           totalChapters,
+           status,
+           score,
+           remoteUrl,
+           startDate,
+           finishDate,
+           isPrivate,
         )
     }
 }
