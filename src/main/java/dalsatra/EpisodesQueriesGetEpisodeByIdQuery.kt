@@ -3,7 +3,6 @@ package dalsatra
 import app.cash.sqldelight.Query
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
-import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import data.HistoryQueries
 
 class EpisodesQueriesGetEpisodeByIdQuery<out T : Any>(
@@ -17,14 +16,14 @@ class EpisodesQueriesGetEpisodeByIdQuery<out T : Any>(
       when (classId) {
         // The integer identifies this statement to the driver and the trailing 1 is its
         // placeholder count; each SQL text has its own identifier.
-        0 -> (queries.driver as AndroidSqliteDriver).executeQuery(-1978965075, """
+        0 -> queries.driver.executeQuery(-1978965075, """
   |SELECT episodes._id, episodes.anime_id, episodes.url, episodes.name, episodes.scanlator, episodes.seen, episodes.bookmark, episodes.last_second_seen, episodes.total_seconds, episodes.episode_number, episodes.source_order, episodes.date_fetch, episodes.date_upload, episodes.last_modified_at, episodes.version, episodes.is_syncing, episodes.summary, episodes.preview_url, episodes.fillermark, episodes.memo
   |FROM episodes
   |WHERE _id = ?
   """.trimMargin(), mapper, 1) {
           bindLong(0, id)
         }
-        else -> (queries.driver as AndroidSqliteDriver).executeQuery(1175721120, """
+        else -> queries.driver.executeQuery(1175721120, """
   |SELECT episodes._id, episodes.anime_id, episodes.url, episodes.name, episodes.scanlator, episodes.seen, episodes.bookmark, episodes.last_second_seen, episodes.total_seconds, episodes.episode_number, episodes.source_order, episodes.date_fetch, episodes.date_upload, episodes.last_modified_at, episodes.version, episodes.is_syncing, episodes.summary, episodes.preview_url, episodes.fillermark, episodes.memo
   |FROM episodes
   |WHERE anime_id = ?
@@ -38,11 +37,11 @@ class EpisodesQueriesGetEpisodeByIdQuery<out T : Any>(
    * Listeners are registered on the episodes table, so writes to it notify both variants.
    */
   override fun addListener(listener: Query.Listener) {
-    (queries.driver as AndroidSqliteDriver).addListener("episodes", listener = listener)
+    queries.driver.addListener("episodes", listener = listener)
   }
 
   override fun removeListener(listener: Query.Listener) {
-    (queries.driver as AndroidSqliteDriver).removeListener("episodes", listener = listener)
+    queries.driver.removeListener("episodes", listener = listener)
   }
 
   /**

@@ -24,7 +24,7 @@ class HistoryQueries(
         time_read: Long,
         last_read: Date?,
     ) {
-        (driver as AndroidSqliteDriver).execute(445846817, """
+        driver.execute(445846817, """
             |INSERT INTO history(chapter_id, last_read, time_read)
             |VALUES (?, ?, ?)
             |ON CONFLICT(chapter_id)
@@ -64,7 +64,7 @@ class HistoryQueries(
         fillermark: Boolean,
         memo: JsonObject,
     ) {
-        (driver as AndroidSqliteDriver).execute(1775803695, """
+        driver.execute(1775803695, """
             |INSERT INTO episodes(anime_id, url, name, scanlator, seen, bookmark, last_second_seen, total_seconds, episode_number, source_order, date_fetch, date_upload, last_modified_at, version, is_syncing, summary, preview_url, fillermark, memo)
             |VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 0, ?, 0, ?, ?, ?, ?)
         """.trimMargin()) {
@@ -120,7 +120,7 @@ class HistoryQueries(
         memo: ByteArray?,
         id: Long,
     ) {
-        (driver as AndroidSqliteDriver).execute(2120749887, """
+        driver.execute(2120749887, """
             |UPDATE episodes
             |SET anime_id = coalesce(?, anime_id),
             |    url = coalesce(?, url),

@@ -4,7 +4,6 @@ import app.cash.sqldelight.Query
 import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
-import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 
 import data.HistoryQueries
 import data.SourcesQueries
@@ -44,7 +43,7 @@ class HistoryViewQueries {
             // term, so an uppercase term finds nothing. Rows with readAt of zero or less are
             // dropped, and only the row whose chapterId equals maxReadAtChapterId is kept, newest
             // readAt first.
-            0 -> (queries.driver as AndroidSqliteDriver).executeQuery(
+            0 -> queries.driver.executeQuery(
                 1322715042,
                 """
                 |SELECT
@@ -72,7 +71,7 @@ class HistoryViewQueries {
                 bindString(0, query as String)
             }
 
-            1 -> (queries.driver as AndroidSqliteDriver).executeQuery(
+            1 -> queries.driver.executeQuery(
                 894958589,
                 """
                 |SELECT chapters._id, chapters.manga_id, chapters.url, chapters.name, chapters.scanlator, chapters.read, chapters.bookmark, chapters.last_page_read, chapters.chapter_number, chapters.source_order, chapters.date_fetch, chapters.date_upload, chapters.last_modified_at, chapters.version, chapters.is_syncing
@@ -85,7 +84,7 @@ class HistoryViewQueries {
                 bindString(0, query as String)
             }
 
-            2 -> (queries.driver as AndroidSqliteDriver).executeQuery(
+            2 -> queries.driver.executeQuery(
                 -1242519287,
                 """
                 |SELECT
@@ -104,7 +103,7 @@ class HistoryViewQueries {
                 bindString(0, query as String)
             }
 
-            3 -> (queries.driver as AndroidSqliteDriver).executeQuery(
+            3 -> queries.driver.executeQuery(
                 -267350809,
                 """
                 |SELECT
@@ -125,7 +124,7 @@ class HistoryViewQueries {
             // SQL "= NULL" never matches, so a null parent switches the operator to IS. Because
             // the text then differs between calls, no statement identifier is passed and nothing
             // is cached.
-            4 -> (queries.driver as AndroidSqliteDriver).executeQuery(
+            4 -> queries.driver.executeQuery(
                 null,
                 """
                     |SELECT animes._id, animes.source, animes.url, animes.artist, animes.author, animes.description, animes.genre, animes.title, animes.status, animes.thumbnail_url, animes.favorite, animes.last_update, animes.next_update, animes.initialized, animes.viewer, animes.episode_flags, animes.cover_last_modified, animes.date_added, animes.update_strategy, animes.calculate_interval, animes.last_modified_at, animes.favorite_modified_at, animes.version, animes.is_syncing, animes.fetch_type, animes.parent_id, animes.season_flags, animes.season_number, animes.season_source_order, animes.background_url, animes.background_last_modified, animes.memo
@@ -139,7 +138,7 @@ class HistoryViewQueries {
                 bindLong(0, query as Long?)
             }
 
-            5 -> (queries.driver as AndroidSqliteDriver).executeQuery(
+            5 -> queries.driver.executeQuery(
                 -1218363107,
                 """
                 |SELECT episodes._id, episodes.anime_id, episodes.url, episodes.name, episodes.scanlator, episodes.seen, episodes.bookmark, episodes.last_second_seen, episodes.total_seconds, episodes.episode_number, episodes.source_order, episodes.date_fetch, episodes.date_upload, episodes.last_modified_at, episodes.version, episodes.is_syncing, episodes.summary, episodes.preview_url, episodes.fillermark, episodes.memo
@@ -152,7 +151,7 @@ class HistoryViewQueries {
                 bindString(0, query as String)
             }
 
-            else -> (queries.driver as AndroidSqliteDriver).executeQuery(
+            else -> queries.driver.executeQuery(
                 -1645150232,
                 """
                 |SELECT
@@ -185,38 +184,38 @@ class HistoryViewQueries {
          */
         override fun addListener(listener: Query.Listener) =
             when (classId) {
-                0 -> (queries.driver as AndroidSqliteDriver).addListener(
+                0 -> queries.driver.addListener(
                     *arrayOf(
                         "history",
                         "mangas",
                         "chapters"
                     ), listener = listener)
 
-                1 -> (queries.driver as AndroidSqliteDriver).addListener(
+                1 -> queries.driver.addListener(
                     *arrayOf("chapters"),
                     listener = listener)
 
-                2 -> (queries.driver as AndroidSqliteDriver).addListener(
+                2 -> queries.driver.addListener(
                     *arrayOf(
                         "history",
                         "chapters"
                     ), listener = listener)
 
-                3 -> (queries.driver as AndroidSqliteDriver).addListener(
+                3 -> queries.driver.addListener(
                     *arrayOf(
                         "animehistory",
                         "episodes"
                     ), listener = listener)
 
-                4 -> (queries.driver as AndroidSqliteDriver).addListener(
+                4 -> queries.driver.addListener(
                     *arrayOf("animes"),
                     listener = listener)
 
-                5 -> (queries.driver as AndroidSqliteDriver).addListener(
+                5 -> queries.driver.addListener(
                     *arrayOf("episodes"),
                     listener = listener)
 
-                else -> (queries.driver as AndroidSqliteDriver).addListener(
+                else -> queries.driver.addListener(
                     *arrayOf(
                         "animehistory",
                         "animes",
@@ -230,38 +229,38 @@ class HistoryViewQueries {
          */
         override fun removeListener(listener: Query.Listener) =
             when (classId) {
-                0 -> (queries.driver as AndroidSqliteDriver).removeListener(
+                0 -> queries.driver.removeListener(
                     *arrayOf(
                         "history",
                         "mangas",
                         "chapters"
                     ), listener = listener)
 
-                1 -> (queries.driver as AndroidSqliteDriver).removeListener(
+                1 -> queries.driver.removeListener(
                     *arrayOf("chapters"),
                     listener = listener)
 
-                2 -> (queries.driver as AndroidSqliteDriver).removeListener(
+                2 -> queries.driver.removeListener(
                     *arrayOf(
                         "history",
                         "chapters"
                     ), listener = listener)
 
-                3 -> (queries.driver as AndroidSqliteDriver).removeListener(
+                3 -> queries.driver.removeListener(
                     *arrayOf(
                         "animehistory",
                         "episodes"
                     ), listener = listener)
 
-                4 -> (queries.driver as AndroidSqliteDriver).removeListener(
+                4 -> queries.driver.removeListener(
                     *arrayOf("animes"),
                     listener = listener)
 
-                5 -> (queries.driver as AndroidSqliteDriver).removeListener(
+                5 -> queries.driver.removeListener(
                     *arrayOf("episodes"),
                     listener = listener)
 
-                else -> (queries.driver as AndroidSqliteDriver).removeListener(
+                else -> queries.driver.removeListener(
                     *arrayOf(
                         "animehistory",
                         "animes",
