@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1
  * Query on manga_sync: id 0 looks a track up by its _id, any other id looks tracks up by manga_id.
  */
 public class GetTrackByIdQuery(
-    private val database: SourcesQueries,
+    private val queries: SourcesQueries,
     public val id: Long,
     mapper: Function1<SqlCursor, Any>,
     private val classId: Int,
@@ -19,7 +19,7 @@ public class GetTrackByIdQuery(
    * with any other value it matches manga_id and may return several rows.
    */
   public override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = when (classId) {
-    0 -> database.driver.executeQuery(
+    0 -> queries.driver.executeQuery(
         identifier = -1058931509,
         sql = """
         |SELECT manga_sync._id, manga_sync.manga_id, manga_sync.sync_id, manga_sync.remote_id, manga_sync.library_id, manga_sync.title, manga_sync.last_chapter_read, manga_sync.total_chapters, manga_sync.status, manga_sync.score, manga_sync.remote_url, manga_sync.start_date, manga_sync.finish_date, manga_sync.private
@@ -32,7 +32,7 @@ public class GetTrackByIdQuery(
       // The bind index is zero-based, so 0 targets the only ? in the statement.
       bindLong(0, id)
     }
-    else -> database.driver.executeQuery(
+    else -> queries.driver.executeQuery(
         identifier = -1246866818,
         sql = """
         |SELECT manga_sync._id, manga_sync.manga_id, manga_sync.sync_id, manga_sync.remote_id, manga_sync.library_id, manga_sync.title, manga_sync.last_chapter_read, manga_sync.total_chapters, manga_sync.status, manga_sync.score, manga_sync.remote_url, manga_sync.start_date, manga_sync.finish_date, manga_sync.private
@@ -59,8 +59,8 @@ public class GetTrackByIdQuery(
    * this query, not only changes to the matching rows.
    */
   public override fun addListener(listener: Listener): Unit =
-      database.driver.addListener("manga_sync", listener = listener)
+      queries.driver.addListener("manga_sync", listener = listener)
 
   public override fun removeListener(listener: Listener): Unit =
-      database.driver.removeListener("manga_sync", listener = listener)
+      queries.driver.removeListener("manga_sync", listener = listener)
 }
