@@ -35,11 +35,11 @@ class MangasQueriesGetMangaByIdQuery<out T : Any>(
   /**
    * Listeners are keyed on the table name, so any notified write to mangas refreshes this query.
    */
-  override fun addListener(listener: Listener): Unit = queries.driver.addListener(*arrayOf("mangas"),
+  override fun addListener(listener: Listener): Unit = queries.driver.addListener("mangas",
       listener = listener)
 
   override fun removeListener(listener: Listener): Unit =
-      queries.driver.removeListener(*arrayOf("mangas"), listener = listener)
+      queries.driver.removeListener("mangas", listener = listener)
 
   public override fun toString(): String = "mangas.sq:getMangaById"
 }
@@ -68,11 +68,11 @@ class MangasQueriesGetFavoriteBySourceIdQuery<out T : Any>(
     bindLong(0, source)
   }
 
-  override fun addListener(listener: Listener): Unit = queries.driver.addListener(*arrayOf("mangas"),
+  override fun addListener(listener: Listener): Unit = queries.driver.addListener("mangas",
       listener = listener)
 
   override fun removeListener(listener: Listener): Unit =
-      queries.driver.removeListener(*arrayOf("mangas"), listener = listener)
+      queries.driver.removeListener("mangas", listener = listener)
 
   public override fun toString(): String = "mangas.sq:getFavoriteBySourceId"
 }
