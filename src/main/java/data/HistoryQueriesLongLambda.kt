@@ -47,12 +47,9 @@ class HistoryQueriesLongLambda(
             }
             2 -> {
                 val receiver = input as SemanticsPropertyReceiver
-                val key = SelectionHandleInfoKey
-                val handle = Handle.Cursor
-                val anchor = SelectionHandleAnchor.Middle
                 // x comes from the high 32 bits and y from the low 32 bits, as float bits.
                 val position = Offset(Float.fromBits((value shr 32).toInt()), Float.fromBits(value.toInt()))
-                receiver.set(key, SelectionHandleInfo(handle, position, anchor, true))
+                receiver.set(SelectionHandleInfoKey, SelectionHandleInfo(Handle.Cursor, position, SelectionHandleAnchor.Middle, true))
                 Unit
             }
             3 -> {
