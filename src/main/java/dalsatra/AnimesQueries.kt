@@ -645,7 +645,6 @@ class AnimesQueries(
      * The ids passed to executeQuery key the driver's prepared-statement cache.
      */
     inner class GetAnimeByIdQuery<out T : Any>(
-        @get:JvmName("getId")
         val id: Long,
         mapper: (SqlCursor) -> T,
     ) : Query<T>(mapper) {
@@ -677,9 +676,7 @@ class AnimesQueries(
      * uniqueness guarantee.
      */
     inner class GetAnimeByUrlAndSourceQuery<out T : Any>(
-        @get:JvmName("getUrl")
         val url: String,
-        @get:JvmName("getSource")
         val source: Long,
         mapper: (SqlCursor) -> T,
     ) : Query<T>(mapper) {
@@ -712,7 +709,6 @@ class AnimesQueries(
      * favorite = 1 is a literal in the SQL. Non-favorite rows of the source are never returned.
      */
     private inner class GetFavoriteBySourceIdQuery<out T : Any>(
-        @get:JvmName("getSource")
         val source: Long,
         mapper: (SqlCursor) -> T,
     ) : Query<T>(mapper) {
@@ -742,9 +738,7 @@ class AnimesQueries(
      * duplicate.
      */
     private inner class GetDuplicateLibraryAnimeQuery<out T : Any>(
-        @get:JvmName("getTitle")
         val title: String,
-        @get:JvmName("getId")
         val id: Long,
         mapper: (SqlCursor) -> T,
     ) : Query<T>(mapper) {
