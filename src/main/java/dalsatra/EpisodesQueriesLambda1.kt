@@ -26,7 +26,7 @@ class EpisodesQueriesLambda1(
     date_fetch: Long,
     date_upload: Long,
     last_modified_at: Long,
-    `version`: Long,
+    version: Long,
     is_syncing: Long,
     summary: String?,
     preview_url: String?,
@@ -36,12 +36,12 @@ class EpisodesQueriesLambda1(
     when (classId) {
       0 -> return Episodes(
         _id, anime_id, url, name, scanlator, seen, bookmark, last_second_seen, total_seconds,
-        episode_number, source_order, date_fetch, date_upload, last_modified_at, `version`,
+        episode_number, source_order, date_fetch, date_upload, last_modified_at, version,
         is_syncing, summary, preview_url, fillermark, memo,
       )
       1 -> return Episodes(
         _id, anime_id, url, name, scanlator, seen, bookmark, last_second_seen, total_seconds,
-        episode_number, source_order, date_fetch, date_upload, last_modified_at, `version`,
+        episode_number, source_order, date_fetch, date_upload, last_modified_at, version,
         is_syncing, summary, preview_url, fillermark, memo,
       )
       else -> {
@@ -64,7 +64,7 @@ class EpisodesQueriesLambda1(
         episode.episodeNumber = episode_number.toFloat()
         episode.sourceOrder = source_order
         episode.lastModifiedAt = last_modified_at
-        episode.`version` = `version`
+        episode.version = version
         episode.memo = memoBytes
         episode.fillermark = fillermark
         episode.summary = summary
