@@ -22,45 +22,45 @@ class HistoryViewQueriesRowMapper(
              * Both branches read the same column layout, so any classId yields the same argument
              * list.
              */
-            override fun invoke(p1: AndroidCursor): Any? = when(classId) {
+            override fun invoke(cursor: AndroidCursor): Any? = when(classId) {
                 0 -> {
                     mapper(
-                        p1.getLong(0),
-                        p1.getLong(1),
-                        p1.getLong(2),
-                        p1.getString(3)!!,
-                        p1.getString(4),
-                        p1.getLong(5)!!,
-                        p1.getBoolean(6)!!,
-                        p1.getLong(7),
-                        p1.getDouble(8),
-                        p1.getLong(9)
+                        cursor.getLong(0),
+                        cursor.getLong(1),
+                        cursor.getLong(2),
+                        cursor.getString(3)!!,
+                        cursor.getString(4),
+                        cursor.getLong(5)!!,
+                        cursor.getBoolean(6)!!,
+                        cursor.getLong(7),
+                        cursor.getDouble(8),
+                        cursor.getLong(9)
                         ?.let {
                             // The date is decoded only when column 9 is non-null; a null value
                             // reaches the mapper as a null Date.
                             queries.historyAdapter as Mangas.Adapter
                             DateColumnAdapter.decode(it)
                         },
-                        p1.getLong(10)!!
+                        cursor.getLong(10)!!
                     )
                 }
                 else -> {
                     mapper(
-                        p1.getLong(0),
-                        p1.getLong(1),
-                        p1.getLong(2),
-                        p1.getString(3)!!,
-                        p1.getString(4),
-                        p1.getLong(5)!!,
-                        p1.getBoolean(6)!!,
-                        p1.getLong(7),
-                        p1.getDouble(8),
-                        p1.getLong(9)
+                        cursor.getLong(0),
+                        cursor.getLong(1),
+                        cursor.getLong(2),
+                        cursor.getString(3)!!,
+                        cursor.getString(4),
+                        cursor.getLong(5)!!,
+                        cursor.getBoolean(6)!!,
+                        cursor.getLong(7),
+                        cursor.getDouble(8),
+                        cursor.getLong(9)
                         ?.let {
                             queries.historyAdapter as Mangas.Adapter
                             DateColumnAdapter.decode(it)
                         },
-                        p1.getLong(10)!!
+                        cursor.getLong(10)!!
                     )
                 }
             }
