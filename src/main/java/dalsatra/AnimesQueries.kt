@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonObject
 import tachiyomi.data.MemoColumnAdapter
 
 /**
- * Generated-style query holder for the animes table, sharing one driver through TransacterImpl.
+ * Query holder for the animes table, sharing one driver through TransacterImpl.
  * Every read here maps the same 32 columns in a fixed order, and every write announces "animes" so
  * that listening queries re-run.
  */
