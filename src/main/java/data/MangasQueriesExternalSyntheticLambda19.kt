@@ -62,8 +62,7 @@ public class MangasQueriesExternalSyntheticLambda19(
                 Unit
             }
 
-            // Binds exactly as branch 4. Since it is a separate branch, an edit to one does not
-            // carry over to the other.
+            // Binds exactly as branch 4.
             5 -> {
                 val statement = p1 as AndroidStatement
                 val getTrackByIdQuery = captured as Manga_syncQueries.GetTrackByIdQuery
