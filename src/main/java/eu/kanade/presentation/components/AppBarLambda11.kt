@@ -53,20 +53,15 @@ class AppBarLambda11(
         return when (classId) {
             0 -> {
                 val query = arg0 as String
-                val unit: Unit
                 // A query that is empty or only whitespace is ignored: nothing is submitted, and
                 // focus and the keyboard stay as they are.
-                if (query.isBlank()) {
-                    unit = Unit
-                } else {
+                if (!query.isBlank()) {
                     (arg1 as (String) -> Any?).invoke(query)
                     (arg2 as FocusOwner).clearFocus()
                     // The keyboard controller may be null; focus is still cleared in that case.
-                    val delegatingSoftwareKeyboardController = arg3 as DelegatingSoftwareKeyboardController?
-                    delegatingSoftwareKeyboardController?.hide()
-                    unit = Unit
+                    (arg3 as DelegatingSoftwareKeyboardController?)?.hide()
                 }
-                unit
+                Unit
             }
             1 -> {
                 val state = arg1 as TransitionAnimationState<Float, AnimationVector1D>
@@ -187,16 +182,16 @@ class AppBarLambda11(
                 Unit
             }
             5 -> {
-                val floatRef = arg0 as Ref.FloatRef
+                val startY = arg0 as Ref.FloatRef
                 val change = arg1 as PointerInputChange
-                // Vertical position of the pointer
-                if (floatRef.element == 0.0f) {
-                    floatRef.element = change.position.y
+                // The first change of the drag records the pointer's vertical start position
+                if (startY.element == 0.0f) {
+                    startY.element = change.position.y
                 }
                 // Moving the pointer up raises brightness by 0.001 per pixel, e.g. a start of 0.5
                 // moved up 200 px gives 0.5 + 200 * 0.001 = 0.7.
                 val brightness = (arg3 as Ref.FloatRef).element +
-                    (floatRef.element - change.position.y) * 0.001f
+                    (startY.element - change.position.y) * 0.001f
                 val playerViewModel = arg2 as PlayerViewModel
                 playerViewModel.changeBrightnessTo(brightness)
                 val isBrightnessSliderShown = playerViewModel.isBrightnessSliderShown
@@ -211,13 +206,13 @@ class AppBarLambda11(
                 // the UI state and mpv, so the two stay in step.
                 val subPos = subtitlePreferences.preferenceStore.getInt("pref_sub_pos", 100)
                 subPos.delete()
-                val subPosValue = subPos.get().toInt()
+                val subPosValue = subPos.get()
                 (arg1 as MutableState<Int>).value = subPosValue
                 MPVLib.setPropertyInt("sub-pos", subPosValue)
                 val preferenceStore = subtitlePreferences.preferenceStore
                 val subScale = preferenceStore.getFloat("pref_sub_scale", 1.0f)
                 subScale.delete()
-                val subScaleValue = subScale.get().toFloat()
+                val subScaleValue = subScale.get()
                 (arg2 as MutableState<Float>).value = subScaleValue
                 MPVLib.setPropertyDouble("sub-scale", subScaleValue.toDouble())
                 val overrideSubtitlesAss = preferenceStore.getBoolean("pref_override_subtitles_ass", false)
