@@ -24,8 +24,6 @@ class MangaInfoHeaderLambda15(
      */
     override fun invoke(composer: Composer, changed: Int) {
         val updatedFlags = updateChangedFlags(27655)
-        val action = onAction
-        val boxModifier = modifier
-        MangaInfoBox_Uww_Ezs(flag, padding, manga, label, otherFlag, onClick, action, boxModifier, composer, updatedFlags)
+        MangaInfoBox_Uww_Ezs(flag, padding, manga, label, otherFlag, onClick, onAction, modifier, composer, updatedFlags)
     }
 }

@@ -26,15 +26,11 @@ class MangaInfoHeaderLambda25(
         when (variant) {
             0 -> {
                 val updatedFlags = updateChangedFlags(1)
-                val click = onClick
-                val action = onAction
-                MangaAndSourceTitlesSmall_PBTpf3Q(padding, manga, label, flag, click, action, composer, updatedFlags)
+                MangaAndSourceTitlesSmall_PBTpf3Q(padding, manga, label, flag, onClick, onAction, composer, updatedFlags)
             }
             else -> {
                 val updatedFlags = updateChangedFlags(1)
-                val click = onClick
-                val action = onAction
-                MangaAndSourceTitlesLarge_PBTpf3Q(padding, manga, label, flag, click, action, composer, updatedFlags)
+                MangaAndSourceTitlesLarge_PBTpf3Q(padding, manga, label, flag, onClick, onAction, composer, updatedFlags)
             }
         }
     }
