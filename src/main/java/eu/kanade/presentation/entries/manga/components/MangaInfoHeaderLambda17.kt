@@ -99,7 +99,6 @@ class MangaInfoHeaderLambda17 : (Composer, Int) -> Unit {
                 // hold.
                 val updatedFlags = updateChangedFlags(1)
                 val lastAction = fourthValue as () -> Unit
-                val companion = modifierCompanion
                 MangaActionRow(
                     flag,
                     number,
@@ -111,7 +110,7 @@ class MangaInfoHeaderLambda17 : (Composer, Int) -> Unit {
                     firstFunction as () -> Unit,
                     secondFunction as () -> Unit,
                     lastAction,
-                    companion,
+                    modifierCompanion,
                     composer,
                     updatedFlags,
                 )
@@ -121,8 +120,6 @@ class MangaInfoHeaderLambda17 : (Composer, Int) -> Unit {
                 // fourthValue is the second Pair here. In variant 0 the same slot holds the sixth
                 // action.
                 val pair = fourthValue as Pair<*, *>
-                val toggle = secondFlag
-                val companion = modifierCompanion
                 QualitySheet(
                     flag,
                     firstValue as List<*>,
@@ -132,8 +129,8 @@ class MangaInfoHeaderLambda17 : (Composer, Int) -> Unit {
                     secondFunction as Function2<*, *, *>,
                     pair,
                     callback,
-                    toggle,
-                    companion,
+                    secondFlag,
+                    modifierCompanion,
                     composer,
                     updatedFlags,
                 )
