@@ -74,13 +74,10 @@ class MangaInfoHeaderLambda21 : (Any?, Composer, Int) -> Unit {
                     // rebuilt only then or when action changes. Remembered slots are read in call
                     // order, so this order must stay fixed.
                     var onFirstItemClick = impl.rememberedValue()
-                    // Locals are named opposite to the constructor: firstState here is the
-                    // constructor's secondState. AnimeInfoHeaderLambda12 therefore receives the
-                    // states in constructor order.
-                    val firstState = third as MutableState<*>
-                    val secondState = second as MutableState<*>
+                    val visibleState = third as MutableState<*>
+                    val textState = second as MutableState<*>
                     if (actionChanged || onFirstItemClick === empty) {
-                        onFirstItemClick = AnimeInfoHeaderLambda12(action as (String) -> Unit, secondState as MutableState<String>, firstState as MutableState<Boolean>, 2)
+                        onFirstItemClick = AnimeInfoHeaderLambda12(action as (String) -> Unit, textState as MutableState<String>, visibleState as MutableState<Boolean>, 2)
                         impl.updateRememberedValue(onFirstItemClick)
                     }
                     DropdownMenuItem(firstItemText, onFirstItemClick as () -> Unit, null, null, false, null, null, impl, 6, 508)
@@ -91,7 +88,7 @@ class MangaInfoHeaderLambda21 : (Any?, Composer, Int) -> Unit {
                     // Same two states as the first item, with tag 3, remembered on secondAction
                     // only.
                     if (secondActionChanged || onSecondItemClick === empty) {
-                        onSecondItemClick = AnimeInfoHeaderLambda12(secondAction as (String) -> Unit, secondState as MutableState<String>, firstState as MutableState<Boolean>, 3)
+                        onSecondItemClick = AnimeInfoHeaderLambda12(secondAction as (String) -> Unit, textState as MutableState<String>, visibleState as MutableState<Boolean>, 3)
                         impl.updateRememberedValue(onSecondItemClick)
                     }
                     DropdownMenuItem(secondItemText, onSecondItemClick as () -> Unit, null, null, false, null, null, impl, 6, 508)
