@@ -6,7 +6,6 @@ import androidx.compose.material3.IconKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.Thread_jvmKt
-import androidx.compose.ui.graphics.Color
 
 /**
  * classId 0 draws the icon button, 1 the tooltip text, and any other value the icon. The button
@@ -58,23 +57,23 @@ class AppBarLambda16(val action: AppBar.Action, val classId: Int) : (Any?, Any?)
             else -> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val iconTint = action.iconTint
-                    val value: Long
+                    val tint: Long
                     // Without an explicit tint the icon uses the current content color
                     if (iconTint == null) {
                         // Each branch opens and closes its own replace group with a distinct key,
                         // so switching the tint between null and non-null keeps the two slot
                         // layouts apart.
                         composer.startReplaceGroup(-278589654)
-                        value = (composer.consume(ContentColorKt.LocalContentColor) as Color).value
+                        tint = composer.consume(ContentColorKt.LocalContentColor).value
                         composer.end(false)
                     } else {
                         composer.startReplaceGroup(-278590677)
                         composer.end(false)
-                        value = iconTint.value
+                        tint = iconTint.value
                     }
                     // The action title is passed as the content description, so the icon is
                     // labelled with the same text as the tooltip.
-                    IconKt.Icon_ww6aTOc(action.icon, action.title, null, value, composer, 0, 4)
+                    IconKt.Icon_ww6aTOc(action.icon, action.title, null, tint, composer, 0, 4)
                 } else {
                     composer.skipToGroupEnd()
                 }
