@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.OffsetKt
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.SizeKt
@@ -38,13 +37,11 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
-import androidx.compose.ui.unit.LayoutDirection
 import eu.kanade.presentation.player.components.ComposableSingletonsExpandableCardKt
 import eu.kanade.presentation.util.NavigatorKtExternalSyntheticLambda6
 import eu.kanade.tachiyomi.ui.download.DownloadsTabExternalSyntheticLambda11
 import kotlinx.collections.immutable.implementations.immutableList.AbstractPersistentList
 import kotlinx.coroutines.CoroutineScope
-import tachiyomi.presentation.core.components.material.ConstantsKt
 import tachiyomi.presentation.core.components.material.Padding
 
 /**
@@ -223,9 +220,9 @@ class AppBarKtExternalSyntheticLambda4 : Function3<Any?, Any?, Any?, Any> {
                     // default (mask 8), and the full padding goes to each page instead.
                     val modifier = OffsetKt.`padding_qDBjuR0$default`(
                         Modifier,
-                        OffsetKt.calculateStartPadding(contentPadding, impl.consume(layoutDirectionLocal) as LayoutDirection),
+                        OffsetKt.calculateStartPadding(contentPadding, impl.consume(layoutDirectionLocal)),
                         topPadding,
-                        OffsetKt.calculateEndPadding(contentPadding, impl.consume(layoutDirectionLocal) as LayoutDirection),
+                        OffsetKt.calculateEndPadding(contentPadding, impl.consume(layoutDirectionLocal)),
                         0.0f,
                         8,
                     )
@@ -326,7 +323,6 @@ class AppBarKtExternalSyntheticLambda4 : Function3<Any?, Any?, Any?, Any> {
                         onRowClick as Function0<*>,
                         15,
                     )
-                    val topSmallPaddingValues: PaddingValuesImpl = ConstantsKt.topSmallPaddingValues
                     // Only start padding is applied (mask 14 leaves top, end and bottom at their
                     // defaults).
                     val rowModifier = OffsetKt.`padding_qDBjuR0$default`(
