@@ -245,7 +245,7 @@ class AppBarLambda(
                     onClick = confirm,
                     enabled = !flag &&
                         normalizedUrl.text.length > 0 &&
-                        isValidUrl.value as Boolean,
+                        isValidUrl.value,
                 ) {
                     // While flag is set, a small spinner replaces the label and the button is
                     // disabled.
