@@ -34,9 +34,6 @@ class AppBarKtExternalSyntheticLambda5(
         // Bit 0 is set on the first flags word so the restarted call runs instead of skipping.
         val changedFlags = Updater.updateChangedFlags(`f$13` or 1)
         val changedFlags1 = Updater.updateChangedFlags(`f$14`)
-        val interactionSource = `f$12`
-        // f$15 is passed through unchanged as the defaults mask.
-        val defaults = `f$15`
         AppBarKt.SearchToolbar(
             `f$0`,
             `f$1`,
@@ -49,11 +46,12 @@ class AppBarKtExternalSyntheticLambda5(
             `f$9`,
             `f$10`,
             `f$11`,
-            interactionSource,
+            `f$12`,
             composer,
             changedFlags,
             changedFlags1,
-            defaults,
+            // f$15 is passed through unchanged as the defaults mask.
+            `f$15`,
         )
         return Unit
     }
