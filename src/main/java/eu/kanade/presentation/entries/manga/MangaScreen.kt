@@ -36,11 +36,8 @@ import tachiyomi.presentation.core.util.namedIcon
  * The manga screen: a top bar (back, title, download and settings; or the selection count with
  * clear and invert), the manga's header and chapter list under pull-to-refresh, the selection
  * action bar while chapters are selected, else the start/resume button, and the snackbar host.
- * Callbacks keep their positional names; the ones the host wires itself: [onClick6] back,
- * [onClick19] download, [onClick23] settings, [onClick16] start/resume, [onClick21] refresh,
- * [onSelect30] select all or none, [onClick31] invert selection; the action bar books marks
- * through [onAction24], reads through [onAction17], downloads through [onAction25], marks previous
- * through [onSelect26] and deletes through [onSelect27].
+ * While chapters are selected, back clears the selection through [onAllChapterSelected]; the
+ * action bar marks each selected chapter read or unread through [onMarkAsReadClicked].
  */
 @Composable
 fun MangaScreen(
@@ -50,32 +47,32 @@ fun MangaScreen(
     isLocked: Boolean,
     startSwipeAction: LibraryPreferences.ChapterSwipeAction,
     endSwipeAction: LibraryPreferences.ChapterSwipeAction,
-    onClick6: () -> Unit,
-    onSelect7: (ChapterList.Item) -> Unit,
-    onAction8: (List<ChapterList.Item>, ChapterDownloadAction) -> Unit,
-    onClick9: () -> Unit,
-    onClick10: () -> Unit,
-    onClick11: () -> Unit,
-    onClick12: () -> Unit,
-    onSelect13: (ChapterList.Item) -> Unit,
-    onClick14: () -> Unit,
-    onClick15: () -> Unit,
-    onClick16: () -> Unit,
-    onAction17: (Chapter, Boolean) -> Unit,
-    onClick18: () -> Unit,
-    onClick19: () -> Unit,
-    onSelect20: (ChapterList.Item) -> Unit,
-    onClick21: () -> Unit,
-    onClick22: () -> Unit,
-    onClick23: () -> Unit,
-    onAction24: (List<ChapterList.Item>, Boolean) -> Unit,
-    onAction25: (List<ChapterList.Item>, ChapterDownloadAction) -> Unit,
-    onSelect26: (ChapterList.Item) -> Unit,
-    onSelect27: (ChapterList.Item) -> Unit,
-    onAction28: (ChapterList.Item, LibraryPreferences.ChapterSwipeAction) -> Unit,
-    content29: (ChapterList.Item, Boolean, Boolean, Boolean) -> Unit,
-    onSelect30: (Boolean) -> Unit,
-    onClick31: () -> Unit,
+    onBackClicked: () -> Unit,
+    onChapterClicked: (ChapterList.Item) -> Unit,
+    onDownloadChapter: (List<ChapterList.Item>, ChapterDownloadAction) -> Unit,
+    onCoverClicked: () -> Unit,
+    onAddToLibraryClicked: () -> Unit,
+    onWebViewClicked: () -> Unit,
+    onWebViewLongClicked: () -> Unit,
+    onBookmarkClicked: (ChapterList.Item) -> Unit,
+    onTrackingClicked: () -> Unit,
+    onEditIntervalClicked: () -> Unit,
+    onContinueReading: () -> Unit,
+    onMarkAsReadClicked: (Chapter, Boolean) -> Unit,
+    onEditCategoryClicked: () -> Unit,
+    onDownloadActionClicked: () -> Unit,
+    onMarkPreviousAsReadClicked: (ChapterList.Item) -> Unit,
+    onRefresh: () -> Unit,
+    onFilterButtonClicked: () -> Unit,
+    onSettingsClicked: () -> Unit,
+    onMultiBookmarkClicked: (List<ChapterList.Item>, Boolean) -> Unit,
+    onMultiDownloadClicked: (List<ChapterList.Item>, ChapterDownloadAction) -> Unit,
+    onMultiMarkPreviousAsReadClicked: (ChapterList.Item) -> Unit,
+    onMultiDeleteClicked: (ChapterList.Item) -> Unit,
+    onChapterSwipe: (ChapterList.Item, LibraryPreferences.ChapterSwipeAction) -> Unit,
+    onChapterSelected: (ChapterList.Item, Boolean, Boolean, Boolean) -> Unit,
+    onAllChapterSelected: (Boolean) -> Unit,
+    onInvertSelection: () -> Unit,
 ) {
     val composer = currentComposer
     val selected = state.chapters.filter { it.selected }
@@ -86,39 +83,40 @@ fun MangaScreen(
     fun itemsOf(chapters: List<Chapter>) = selected.filter { it.chapter in chapters }
     composer.node("Scaffold") {
         composer.node("TopAppBar") {
-            IconButton(onClick = MangaScreenLambda3(selecting, onSelect30, onClick6, 0)) {
+            IconButton(onClick = MangaScreenLambda3(selecting, onAllChapterSelected, onBackClicked, 0)) {
                 Icon(imageVector = if (selecting) Icons.Outlined.Close else namedIcon("AutoMirrored.Outlined.ArrowBack"), contentDescription = null)
             }
             if (selecting) {
                 Text(text = "${selected.size}")
-                IconButton(onClick = onClick31) {
+                IconButton(onClick = onInvertSelection) {
                     Icon(imageVector = namedIcon("Outlined.FlipToBack"), contentDescription = stringResource(MR.strings.action_select_inverse))
                 }
             } else {
                 Text(text = state.manga.title)
-                action(MR.strings.action_download, "Outlined.Download", onClick19)
-                action(MR.strings.action_settings, "Outlined.Settings", onClick23)
+                action(MR.strings.action_download, "Outlined.Download", onDownloadActionClicked)
+                action(MR.strings.action_settings, "Outlined.Settings", onSettingsClicked)
             }
         }
         MangaScreenLambda15(
-            state, isLocked, PaddingValues(), direction, Density(1f), onClick21, topPaddingPx, onClick9, onAction8, nextUpdate,
-            onClick10, onClick11, onClick12, onClick14, onClick15, onClick18, onSelect7, onSelect13, listState, selected, onClick22,
-            state.chapters, startSwipeAction, endSwipeAction, onSelect20, onAction28, content29, onAction17,
+            state, isLocked, PaddingValues(), direction, Density(1f), onRefresh, topPaddingPx, onCoverClicked, onDownloadChapter,
+            nextUpdate, onAddToLibraryClicked, onWebViewClicked, onWebViewLongClicked, onTrackingClicked, onEditIntervalClicked,
+            onEditCategoryClicked, onChapterClicked, onBookmarkClicked, listState, selected, onFilterButtonClicked, state.chapters,
+            startSwipeAction, endSwipeAction, onMarkPreviousAsReadClicked, onChapterSwipe, onChapterSelected, onMarkAsReadClicked,
         ).invoke(PaddingValues())
         if (selecting) {
             MangaScreenLambda36(
                 selected,
-                { chapters, bookmarked -> onAction24(itemsOf(chapters), bookmarked) },
-                onAction25,
-                { chapter -> itemsOf(listOf(chapter)).forEach(onSelect26) },
-                { chapters, read -> chapters.forEach { onAction17(it, read) } },
-                { chapters -> itemsOf(chapters).forEach(onSelect27) },
+                { chapters, bookmarked -> onMultiBookmarkClicked(itemsOf(chapters), bookmarked) },
+                onMultiDownloadClicked,
+                { chapter -> itemsOf(listOf(chapter)).forEach(onMultiMarkPreviousAsReadClicked) },
+                { chapters, read -> chapters.forEach { onMarkAsReadClicked(it, read) } },
+                { chapters -> itemsOf(chapters).forEach(onMultiDeleteClicked) },
                 1f,
                 Modifier,
             ).invoke()
         } else if (state.chapters.isNotEmpty()) {
             val resume = state.chapters.any { it.chapter.read || it.chapter.lastPageRead > 0 }
-            MangaScreenLambda21(onClick16, listState, state, if (resume) 1 else 0).invoke(object : AnimatedVisibilityScope {})
+            MangaScreenLambda21(onContinueReading, listState, state, if (resume) 1 else 0).invoke(object : AnimatedVisibilityScope {})
         }
         CardKt.SnackbarHost(snackbarHostState, Modifier, null, composer, 0)
     }
