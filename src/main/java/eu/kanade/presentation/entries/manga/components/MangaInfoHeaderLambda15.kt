@@ -6,11 +6,11 @@ import androidx.compose.ui.Modifier
 import tachiyomi.domain.entries.manga.model.Manga
 
 class MangaInfoHeaderLambda15(
-    val flag: Boolean,
+    val isTabletUi: Boolean,
     val padding: Float,
     val manga: Manga,
-    val label: String,
-    val otherFlag: Boolean,
+    val sourceName: String,
+    val isStubSource: Boolean,
     val onClick: () -> Unit,
     val onAction: (String, Boolean) -> Unit,
     val modifier: Modifier,
@@ -24,6 +24,6 @@ class MangaInfoHeaderLambda15(
      */
     override fun invoke(composer: Composer, changed: Int) {
         val updatedFlags = updateChangedFlags(27655)
-        MangaInfoBox_Uww_Ezs(flag, padding, manga, label, otherFlag, onClick, onAction, modifier, composer, updatedFlags)
+        MangaInfoBox_Uww_Ezs(isTabletUi, padding, manga, sourceName, isStubSource, onClick, onAction, modifier, composer, updatedFlags)
     }
 }

@@ -10,8 +10,8 @@ import tachiyomi.domain.entries.manga.model.Manga
 class MangaInfoHeaderLambda25(
     val padding: Float,
     val manga: Manga,
-    val label: String,
-    val flag: Boolean,
+    val sourceName: String,
+    val isStubSource: Boolean,
     val onClick: () -> Unit,
     val onAction: (String, Boolean) -> Unit,
     changedFlags: Int,
@@ -26,11 +26,11 @@ class MangaInfoHeaderLambda25(
         when (variant) {
             0 -> {
                 val updatedFlags = updateChangedFlags(1)
-                MangaAndSourceTitlesSmall_PBTpf3Q(padding, manga, label, flag, onClick, onAction, composer, updatedFlags)
+                MangaAndSourceTitlesSmall_PBTpf3Q(padding, manga, sourceName, isStubSource, onClick, onAction, composer, updatedFlags)
             }
             else -> {
                 val updatedFlags = updateChangedFlags(1)
-                MangaAndSourceTitlesLarge_PBTpf3Q(padding, manga, label, flag, onClick, onAction, composer, updatedFlags)
+                MangaAndSourceTitlesLarge_PBTpf3Q(padding, manga, sourceName, isStubSource, onClick, onAction, composer, updatedFlags)
             }
         }
     }
