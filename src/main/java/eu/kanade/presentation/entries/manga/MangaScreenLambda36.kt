@@ -17,7 +17,7 @@ internal class MangaScreenLambda36(
     private val onMarkPreviousAsRead: (Chapter) -> Unit,
     private val onMarkAsRead: (List<Chapter>, Boolean) -> Unit,
     private val onDelete: (List<Chapter>) -> Unit,
-    private val height: Float,
+    private val fillFraction: Float,
     private val modifier: Modifier,
 ) : @Composable () -> Unit {
     @Composable
@@ -29,7 +29,7 @@ internal class MangaScreenLambda36(
         onMarkPreviousAsRead,
         onMarkAsRead,
         onDelete,
-        height,
+        fillFraction,
         modifier,
         )
     }
