@@ -77,14 +77,14 @@ class AppBarKtExternalSyntheticLambda4 : Function3<Any?, Any?, Any?, Any> {
     }
 
     constructor(
-        onClick: Function1<*, *>,
+        onChangeSearchQuery: Function1<*, *>,
         showSearch: Boolean,
         searchQuery: String?,
         actions: ComposableLambdaImpl,
         focusRequester: FocusRequester,
     ) {
         `$r8$classId` = 0
-        `f$0` = onClick
+        `f$0` = onChangeSearchQuery
         `f$1` = showSearch
         `f$2` = searchQuery
         `f$3` = actions
@@ -128,14 +128,14 @@ class AppBarKtExternalSyntheticLambda4 : Function3<Any?, Any?, Any?, Any> {
                     // The "search" and "actions" movable groups keep their slot state apart, so
                     // one section changing doesn't shift the other's remembered values.
                     impl.startMovableGroup(-1372652065, "search")
-                    val function = `f$0` as Function1<*, *>
-                    val functionChanged = impl.changed(function)
+                    val onChangeSearchQuery = `f$0` as Function1<*, *>
+                    val queryCallbackChanged = impl.changed(onChangeSearchQuery)
                     var remembered = impl.rememberedValue()
-                    // The click wrapper is rebuilt only on first composition or when the function
+                    // The click wrapper is rebuilt only on first composition or when the callback
                     // changes. Otherwise the same instance is reused, so children don't see a new
                     // lambda.
-                    if (functionChanged || remembered == Composer.Empty) {
-                        remembered = AppBarKtExternalSyntheticLambda2(1, function)
+                    if (queryCallbackChanged || remembered == Composer.Empty) {
+                        remembered = AppBarKtExternalSyntheticLambda2(1, onChangeSearchQuery)
                         impl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
