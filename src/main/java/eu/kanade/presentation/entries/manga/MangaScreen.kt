@@ -132,40 +132,42 @@ internal class MangaContentLambda40(success: MangaScreenModel.State.Success, pri
 
 /**
  * The manga's header, then its chapter list. The header is the info box (clicking the cover runs
- * [onClickA]), the action row ([instant] and [onClickC] to [onClickH] in [MangaActionRow]'s order),
- * the description, and the chapter filter button ([onClickI]). Each row shows the chapter's name,
- * marked selected and read; a click opens it through [onSelectA], or while selecting toggles it
- * through [content], and a long click starts or extends the selection. A swipe runs [onActionD]
- * with the start or end action; the row's buttons download it ([onActionB]), toggle its bookmark
- * ([onSelectB]), mark the ones before as read ([onSelectC]) and mark it read or unread
- * ([onActionE]). While [isLocked] every action is disabled.
+ * [onCoverClicked]), the action row ([nextUpdate] and [onAddToLibraryClicked] to
+ * [onEditCategoryClicked] in [MangaActionRow]'s order), the description, and the chapter filter
+ * button ([onFilterButtonClicked]). Each row shows the chapter's name, marked selected and read; a
+ * click opens it through [onChapterClicked], or while selecting toggles it through
+ * [onChapterSelected], and a long click starts or extends the selection. A swipe runs
+ * [onChapterSwipe] with the start or end action; the row's buttons download it
+ * ([onDownloadChapter]), toggle its bookmark ([onBookmarkClicked]), mark the ones before as read
+ * ([onMarkPreviousAsReadClicked]) and mark it read or unread ([onMarkAsReadClicked]). While
+ * [isLocked] every action is disabled.
  */
 internal class MangaContentLambda39(
     paddingValues: PaddingValues,
     direction: LayoutDirection,
     private val success: MangaScreenModel.State.Success,
-    private val onClickA: () -> Unit,
-    private val onActionB: (List<ChapterList.Item>, ChapterDownloadAction) -> Unit,
-    private val instant: Instant,
-    private val onClickC: () -> Unit,
-    private val onClickD: () -> Unit,
-    private val onClickE: () -> Unit,
-    private val onClickF: () -> Unit,
-    private val onClickG: () -> Unit,
-    private val onClickH: () -> Unit,
-    private val onSelectA: (ChapterList.Item) -> Unit,
-    private val onSelectB: (ChapterList.Item) -> Unit,
+    private val onCoverClicked: () -> Unit,
+    private val onDownloadChapter: (List<ChapterList.Item>, ChapterDownloadAction) -> Unit,
+    private val nextUpdate: Instant,
+    private val onAddToLibraryClicked: () -> Unit,
+    private val onWebViewClicked: () -> Unit,
+    private val onWebViewLongClicked: () -> Unit,
+    private val onTrackingClicked: () -> Unit,
+    private val onEditIntervalClicked: () -> Unit,
+    private val onEditCategoryClicked: () -> Unit,
+    private val onChapterClicked: (ChapterList.Item) -> Unit,
+    private val onBookmarkClicked: (ChapterList.Item) -> Unit,
     listState: LazyListState,
     private val selectedItems: List<ChapterList.Item>,
     private val isLocked: Boolean,
-    private val onClickI: () -> Unit,
-    private val otherItems: List<ChapterList>,
+    private val onFilterButtonClicked: () -> Unit,
+    private val chapters: List<ChapterList>,
     private val startSwipeAction: LibraryPreferences.ChapterSwipeAction,
     private val endSwipeAction: LibraryPreferences.ChapterSwipeAction,
-    private val onSelectC: (ChapterList.Item) -> Unit,
-    private val onActionD: (ChapterList.Item, LibraryPreferences.ChapterSwipeAction) -> Unit,
-    private val content: (ChapterList.Item, Boolean, Boolean, Boolean) -> Unit,
-    private val onActionE: (Chapter, Boolean) -> Unit,
+    private val onMarkPreviousAsReadClicked: (ChapterList.Item) -> Unit,
+    private val onChapterSwipe: (ChapterList.Item, LibraryPreferences.ChapterSwipeAction) -> Unit,
+    private val onChapterSelected: (ChapterList.Item, Boolean, Boolean, Boolean) -> Unit,
+    private val onMarkAsReadClicked: (Chapter, Boolean) -> Unit,
 ) : @Composable () -> Unit {
     private fun act(action: () -> Unit): () -> Unit = { if (!isLocked) action() }
 
@@ -175,18 +177,18 @@ internal class MangaContentLambda39(
         val manga = success.manga
         val expanded = remember { mutableStateOf(false) }
         composer.node("LazyColumn", "enabled" to !isLocked) {
-            MangaInfoHeaderLambda15(false, 0f, manga, "", false, act(onClickA), { _, _ -> }, Modifier, 0).invoke(composer, 0)
+            MangaInfoHeaderLambda15(false, 0f, manga, "", false, act(onCoverClicked), { _, _ -> }, Modifier, 0).invoke(composer, 0)
             MangaInfoHeaderLambda17(
-                manga.favorite, 0, instant, false, act(onClickC), act(onClickD), act(onClickE), act(onClickF), act(onClickG), act(onClickH), Modifier, 0,
+                manga.favorite, 0, nextUpdate, false, act(onAddToLibraryClicked), act(onWebViewClicked), act(onWebViewLongClicked), act(onTrackingClicked), act(onEditIntervalClicked), act(onEditCategoryClicked), Modifier, 0,
             ).invoke(composer, 0)
             manga.description?.let { description ->
                 MangaInfoHeaderKt.ExpandableMangaDescription(expanded.value, description, { expanded.value = !expanded.value }, { _: String -> }, { _: String -> }, Modifier, composer, 0)
             }
-            IconButton(onClick = act(onClickI), enabled = !isLocked) { Icon(imageVector = namedIcon("Outlined.FilterList"), contentDescription = null) }
-            otherItems.filterIsInstance<ChapterList.Item>().forEach { item ->
+            IconButton(onClick = act(onFilterButtonClicked), enabled = !isLocked) { Icon(imageVector = namedIcon("Outlined.FilterList"), contentDescription = null) }
+            chapters.filterIsInstance<ChapterList.Item>().forEach { item ->
                 val chapter = item.chapter
                 val onClick = {
-                    if (selectedItems.isEmpty()) onSelectA(item) else content(item, !item.selected, true, false)
+                    if (selectedItems.isEmpty()) onChapterClicked(item) else onChapterSelected(item, !item.selected, true, false)
                 }
                 composer.node(
                     "ChapterListItem",
@@ -195,23 +197,23 @@ internal class MangaContentLambda39(
                     "read" to item.chapter.read,
                     "enabled" to !isLocked,
                     "onClick" to act(onClick),
-                    "onLongClick" to act { content(item, true, true, true) },
+                    "onLongClick" to act { onChapterSelected(item, true, true, true) },
                     "startSwipeAction" to startSwipeAction,
-                    "onSwipeStart" to act { onActionD(item, startSwipeAction) },
+                    "onSwipeStart" to act { onChapterSwipe(item, startSwipeAction) },
                     "endSwipeAction" to endSwipeAction,
-                    "onSwipeEnd" to act { onActionD(item, endSwipeAction) },
+                    "onSwipeEnd" to act { onChapterSwipe(item, endSwipeAction) },
                 ) {
-                    action(MR.strings.action_download, "Outlined.Download", act { onActionB(listOf(item), ChapterDownloadAction.START) }, !isLocked)
+                    action(MR.strings.action_download, "Outlined.Download", act { onDownloadChapter(listOf(item), ChapterDownloadAction.START) }, !isLocked)
                     if (chapter.bookmark) {
-                        action(MR.strings.action_remove_bookmark, "Outlined.BookmarkRemove", act { onSelectB(item) }, !isLocked)
+                        action(MR.strings.action_remove_bookmark, "Outlined.BookmarkRemove", act { onBookmarkClicked(item) }, !isLocked)
                     } else {
-                        action(MR.strings.action_bookmark, "Outlined.BookmarkAdd", act { onSelectB(item) }, !isLocked)
+                        action(MR.strings.action_bookmark, "Outlined.BookmarkAdd", act { onBookmarkClicked(item) }, !isLocked)
                     }
-                    action(MR.strings.action_mark_previous_as_read, "Outlined.DoneAll", act { onSelectC(item) }, !isLocked)
+                    action(MR.strings.action_mark_previous_as_read, "Outlined.DoneAll", act { onMarkPreviousAsReadClicked(item) }, !isLocked)
                     if (chapter.read) {
-                        action(MR.strings.action_mark_as_unread, "Outlined.RemoveDone", act { onActionE(chapter, false) }, !isLocked)
+                        action(MR.strings.action_mark_as_unread, "Outlined.RemoveDone", act { onMarkAsReadClicked(chapter, false) }, !isLocked)
                     } else {
-                        action(MR.strings.action_mark_as_read, "Outlined.DoneAll", act { onActionE(chapter, true) }, !isLocked)
+                        action(MR.strings.action_mark_as_read, "Outlined.DoneAll", act { onMarkAsReadClicked(chapter, true) }, !isLocked)
                     }
                 }
             }
