@@ -184,43 +184,19 @@ class HistoryViewQueries {
          */
         override fun addListener(listener: Query.Listener) =
             when (classId) {
-                0 -> queries.driver.addListener(
-                    *arrayOf(
-                        "history",
-                        "mangas",
-                        "chapters"
-                    ), listener = listener)
+                0 -> queries.driver.addListener("history", "mangas", "chapters", listener = listener)
 
-                1 -> queries.driver.addListener(
-                    *arrayOf("chapters"),
-                    listener = listener)
+                1 -> queries.driver.addListener("chapters", listener = listener)
 
-                2 -> queries.driver.addListener(
-                    *arrayOf(
-                        "history",
-                        "chapters"
-                    ), listener = listener)
+                2 -> queries.driver.addListener("history", "chapters", listener = listener)
 
-                3 -> queries.driver.addListener(
-                    *arrayOf(
-                        "animehistory",
-                        "episodes"
-                    ), listener = listener)
+                3 -> queries.driver.addListener("animehistory", "episodes", listener = listener)
 
-                4 -> queries.driver.addListener(
-                    *arrayOf("animes"),
-                    listener = listener)
+                4 -> queries.driver.addListener("animes", listener = listener)
 
-                5 -> queries.driver.addListener(
-                    *arrayOf("episodes"),
-                    listener = listener)
+                5 -> queries.driver.addListener("episodes", listener = listener)
 
-                else -> queries.driver.addListener(
-                    *arrayOf(
-                        "animehistory",
-                        "animes",
-                        "episodes"
-                    ), listener = listener)
+                else -> queries.driver.addListener("animehistory", "animes", "episodes", listener = listener)
             }
 
         /**
@@ -229,43 +205,19 @@ class HistoryViewQueries {
          */
         override fun removeListener(listener: Query.Listener) =
             when (classId) {
-                0 -> queries.driver.removeListener(
-                    *arrayOf(
-                        "history",
-                        "mangas",
-                        "chapters"
-                    ), listener = listener)
+                0 -> queries.driver.removeListener("history", "mangas", "chapters", listener = listener)
 
-                1 -> queries.driver.removeListener(
-                    *arrayOf("chapters"),
-                    listener = listener)
+                1 -> queries.driver.removeListener("chapters", listener = listener)
 
-                2 -> queries.driver.removeListener(
-                    *arrayOf(
-                        "history",
-                        "chapters"
-                    ), listener = listener)
+                2 -> queries.driver.removeListener("history", "chapters", listener = listener)
 
-                3 -> queries.driver.removeListener(
-                    *arrayOf(
-                        "animehistory",
-                        "episodes"
-                    ), listener = listener)
+                3 -> queries.driver.removeListener("animehistory", "episodes", listener = listener)
 
-                4 -> queries.driver.removeListener(
-                    *arrayOf("animes"),
-                    listener = listener)
+                4 -> queries.driver.removeListener("animes", listener = listener)
 
-                5 -> queries.driver.removeListener(
-                    *arrayOf("episodes"),
-                    listener = listener)
+                5 -> queries.driver.removeListener("episodes", listener = listener)
 
-                else -> queries.driver.removeListener(
-                    *arrayOf(
-                        "animehistory",
-                        "animes",
-                        "episodes"
-                    ), listener = listener)
+                else -> queries.driver.removeListener("animehistory", "animes", "episodes", listener = listener)
             }
 
         /**
