@@ -2,7 +2,7 @@ package androidx.compose.runtime
 
 class `ComposerImpl$$ExternalSyntheticLambda1`(
     val classId: Int,
-    val arg0: ComposerImpl
+    val composer: ComposerImpl
 ) : () -> Any? {
 
     /**
@@ -22,11 +22,11 @@ class `ComposerImpl$$ExternalSyntheticLambda1`(
             // Id 1 and any other id return the same stack trace.
             1 ->
             {
-                arg0.currentStackTrace()
+                composer.currentStackTrace()
             }
             else ->
             {
-                arg0.currentStackTrace()
+                composer.currentStackTrace()
             }
         }
     }
