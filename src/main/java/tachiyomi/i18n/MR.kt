@@ -10,8 +10,6 @@ object MR {
         val action_bookmark = StringResource("action_bookmark")
         val action_cancel = StringResource("action_cancel")
         val action_delete = StringResource("action_delete")
-        val action_display_grid = StringResource("action_display_grid")
-        val action_display_list = StringResource("action_display_list")
         val action_download = StringResource("action_download")
         val action_global_search = StringResource("action_global_search")
         val action_global_search_query = StringResource("action_global_search_query")

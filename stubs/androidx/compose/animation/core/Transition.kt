@@ -6,8 +6,6 @@ interface AnimationSpec<T>
 
 class InfiniteRepeatableSpec<T> : AnimationSpec<T>
 
-class TweenSpec<T>(durationMillis: Int) : AnimationSpec<T>
-
 /** An animation from [initialValue] to [targetValue] by [animationSpec]. */
 class TargetBasedAnimation<T, V : AnimationVector>(
     animationSpec: AnimationSpec<T>,

@@ -1,15 +1,9 @@
 package eu.kanade.presentation.components
 
-import androidx.compose.animation.core.TweenSpec
-import androidx.compose.runtime.DynamicProvidableCompositionLocal
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.unit.Dp
-import eu.kanade.presentation.entries.anime.AnimeScreenKt
 import eu.kanade.presentation.entries.anime.EpisodeOptionsDialogScreen
-import eu.kanade.presentation.entries.anime.SeasonSettingsDialogKt
-import eu.kanade.presentation.more.settings.PreferenceItemKt
-import eu.kanade.presentation.player.components.PlayerSheetKt
 
 /**
  * Each id yields a fixed result. Most ids return Unit and act as no-op callbacks, while the others
@@ -26,10 +20,7 @@ class AppBarKtExternalSyntheticLambda6(
             3 -> Unit
             4 -> Unit
             5 -> Unit
-            6 -> {
-                val gridPadding = AnimeScreenKt.GRID_PADDING
-                1.0f
-            }
+            6 -> 1.0f
             7 -> Unit
             8 -> {
                 // Runs whatever dismiss callback the screen currently holds, then returns Unit.
@@ -40,30 +31,18 @@ class AppBarKtExternalSyntheticLambda6(
             // the state resets on each recomposition.
             9 -> Updater.`mutableStateOf$default`(false)
             10 -> Updater.`mutableStateOf$default`(false)
-            11 -> {
-                val displayModes: List<*> = SeasonSettingsDialogKt.displayModes
-                Updater.`mutableStateOf$default`(false)
-            }
+            11 -> Updater.`mutableStateOf$default`(false)
             12 -> Updater.`mutableStateOf$default`(false)
             13 -> Updater.`mutableStateOf$default`(false)
             14 -> "library_global_search_item"
             // Each call returns a new int state starting at 0.
             15 -> ParcelableSnapshotMutableIntState(0)
-            16 -> {
-                val local: DynamicProvidableCompositionLocal<*> = PreferenceItemKt.LocalPreferenceHighlighted
-                false
-            }
-            17 -> {
-                val local: DynamicProvidableCompositionLocal<*> = PreferenceItemKt.LocalPreferenceHighlighted
-                // Returns a fixed height of 56 dp.
-                Dp(56f)
-            }
+            16 -> false
+            // Returns a fixed height of 56 dp.
+            17 -> Dp(56f)
             18 -> Unit
             19 -> Unit
-            20 -> {
-                val sheetAnimationSpec: TweenSpec<*> = PlayerSheetKt.sheetAnimationSpec
-                Unit
-            }
+            20 -> Unit
             21 -> Unit
             22 -> Unit
             23 -> Unit

@@ -1,17 +1,10 @@
 package eu.kanade.presentation.player.components
 
-import androidx.compose.animation.core.TweenSpec
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import tachiyomi.presentation.core.util.namedIcon
 import tachiyomi.presentation.core.util.source
-
-object PlayerSheetKt {
-    /** How the player's sheets slide in and out. */
-    @JvmField
-    val sheetAnimationSpec = TweenSpec<Float>(durationMillis = 350)
-}
 
 object ComposableSingletonsExpandableCardKt {
     /** The expand arrow of an expandable card's header. */
