@@ -261,14 +261,12 @@ class DrawResult : MenuBuilder.Callback, FloatDecayAnimationSpec,
             try {
                 ((inputContentInfo.textLayoutCache as TextMeasurer).textLayoutCache as InputContentInfo).requestPermission()
             } catch (e: Exception) {
-                e.toString()
                 return false
             }
             val info = (inputContentInfo.textLayoutCache as TextMeasurer).textLayoutCache as InputContentInfo
             extras = if (extras == null) Bundle() else Bundle(extras)
             extras.putParcelable("EXTRA_INPUT_CONTENT_INFO", info)
         }
-        val session = connection.session
         val content = inputContentInfo.textLayoutCache as TextMeasurer
         ClipData(
             (content.textLayoutCache as InputContentInfo).description,
@@ -276,9 +274,6 @@ class DrawResult : MenuBuilder.Callback, FloatDecayAnimationSpec,
         )
         (content.textLayoutCache as InputContentInfo).description
         (content.textLayoutCache as InputContentInfo).linkUri
-        if (extras == null) {
-            val empty = Bundle.EMPTY
-        }
         return false
     }
 
