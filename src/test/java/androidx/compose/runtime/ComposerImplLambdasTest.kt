@@ -53,8 +53,11 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** The composer's handlers of ComposerImpl$$ExternalSyntheticLambda0 (0-10) and Lambda1. */
+@RunWith(RobolectricTestRunner::class)
 class ComposerImplLambdasTest {
     private fun run(arg0: Any?, arg1: Any?, arg2: Any?, id: Int) = `ComposerImpl$$ExternalSyntheticLambda0`(arg0, arg1, arg2, id).invoke()
 

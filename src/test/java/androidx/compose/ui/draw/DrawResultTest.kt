@@ -29,7 +29,10 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class DrawResultTest {
     @Test
     fun flingDecaysFromItsVelocityToRestAtItsTarget() {
