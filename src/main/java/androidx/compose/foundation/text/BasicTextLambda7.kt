@@ -318,8 +318,6 @@ class BasicTextLambda7 : Function2<Any?, Any?, Any?> {
             10 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                // Touches the object so it is initialized before the call
-                PlayerSettingsGesturesScreen
                 val updateChangedFlags = Updater.updateChangedFlags(arg9 or 1)
                 (arg0 as PlayerSettingsGesturesScreen).SkipIntroLengthDialog(
                     arg7,
