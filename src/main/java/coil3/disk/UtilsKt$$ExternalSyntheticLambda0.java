@@ -3,14 +3,7 @@ package coil3.disk;
 import android.os.Bundle;
 import android.os.StatFs;
 
-import androidx.compose.runtime.DynamicProvidableCompositionLocal;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.saveable.SaveableStateHolderImpl;
-import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
-import androidx.compose.runtime.tooling.CompositionErrorContextKt;
-import androidx.compose.runtime.tooling.InspectionTablesKt;
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import androidx.navigationevent.compose.LocalNavigationEventDispatcherOwner;
 import androidx.window.core.ConsumerAdapter;
 import androidx.window.core.ExtensionsUtil;
 import androidx.window.extensions.layout.WindowLayoutComponent;
@@ -24,15 +17,12 @@ import androidx.window.layout.adapter.extensions.ExtensionWindowBackendApi9;
 
 import aniyomi.core.common.torrent.model.FileStats$$serializer;
 
-import cafe.adriel.voyager.core.lifecycle.NavigatorScreenLifecycleKt;
-import cafe.adriel.voyager.navigator.NavigatorKt;
 import cafe.adriel.voyager.navigator.NavigatorSaverKt$$ExternalSyntheticLambda1;
 
 import coil.util._FileSystems;
 
 import coil3.compose.AsyncImageModelEqualityDelegate$Companion$Default$1;
 import coil3.compose.AsyncImagePreviewHandler$Companion$Default$1;
-import coil3.compose.LocalAsyncImageModelEqualityDelegateKt;
 import coil3.gif.internal.GifDecoderServiceLoaderTarget;
 import coil3.network.CacheStrategy;
 import coil3.network.okhttp.internal.CallFactoryNetworkClient;
@@ -109,36 +99,21 @@ public final class UtilsKt$$ExternalSyntheticLambda0 implements Function0 {
             case 1:
                 return new SaveableStateHolderImpl(new LinkedHashMap<>());
             case 2:
-                {
-                    // These branches act as local defaults that supply null when no value is
-                    // provided.
-                    StaticProvidableCompositionLocal local = SaveableStateRegistryKt.LocalSaveableStateRegistry;
-                    return null;
-                }
+                // These branches act as local defaults that supply null when no value is
+                // provided.
+                return null;
             case 3:
-                {
-                    StaticProvidableCompositionLocal local = CompositionErrorContextKt.LocalCompositionErrorContext;
-                    return null;
-                }
+                return null;
             case 4:
-                {
-                    StaticProvidableCompositionLocal local = InspectionTablesKt.LocalInspectionTables;
-                    return null;
-                }
+                return null;
             case 5:
                 // Used as a default that throws, so reading this local without a provider fails
                 // with this message.
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 6:
-                {
-                    DynamicProvidableCompositionLocal local = LocalViewModelStoreOwner.LocalViewModelStoreOwner;
-                    return null;
-                }
+                return null;
             case 7:
-                {
-                    DynamicProvidableCompositionLocal local = LocalNavigationEventDispatcherOwner.LocalNavigationEventDispatcherOwner;
-                    return null;
-                }
+                return null;
             case 8:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 9:
@@ -184,15 +159,9 @@ public final class UtilsKt$$ExternalSyntheticLambda0 implements Function0 {
             case 13:
                 return Unit.INSTANCE;
             case 14:
-                {
-                    StaticProvidableCompositionLocal local = NavigatorScreenLifecycleKt.LocalNavigatorScreenLifecycleProvider;
-                    return null;
-                }
+                return null;
             case 15:
-                {
-                    StaticProvidableCompositionLocal local = NavigatorKt.LocalNavigator;
-                    return null;
-                }
+                return null;
             case 16:
                 return new NavigatorSaverKt$$ExternalSyntheticLambda1();
             case 17:
@@ -200,12 +169,9 @@ public final class UtilsKt$$ExternalSyntheticLambda0 implements Function0 {
             case 18:
                 throw new IllegalStateException("TabNavigator not initialized");
             case 19:
-                {
-                    StaticProvidableCompositionLocal local = LocalAsyncImageModelEqualityDelegateKt.LocalAsyncImageModelEqualityDelegate;
-                    // Returns the default equality delegate rather than null, unlike the other
-                    // local defaults.
-                    return AsyncImageModelEqualityDelegate$Companion$Default$1.Default;
-                }
+                // Returns the default equality delegate rather than null, unlike the other
+                // local defaults.
+                return AsyncImageModelEqualityDelegate$Companion$Default$1.Default;
             case 20:
                 return AsyncImagePreviewHandler$Companion$Default$1.INSTANCE;
             case 21:

@@ -3,8 +3,6 @@ package androidx.compose.runtime.saveable
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.StaticProvidableCompositionLocal
-import coil3.disk.`UtilsKt$$ExternalSyntheticLambda0`
 
 /** Where a saver saves to. */
 interface SaverScope
@@ -21,9 +19,4 @@ class SaveableStateHolderImpl(savedStates: MutableMap<Any, Map<String, List<Any?
         (content as (Composer, Int) -> Unit)(impl, 0)
         impl.end(false)
     }
-}
-
-object SaveableStateRegistryKt {
-    @JvmField
-    val LocalSaveableStateRegistry = StaticProvidableCompositionLocal<Any?>(`UtilsKt$$ExternalSyntheticLambda0`(2))
 }

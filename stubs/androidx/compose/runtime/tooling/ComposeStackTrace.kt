@@ -1,9 +1,7 @@
-// Stand-in for Compose runtime (androidx.compose.runtime.tooling): composition stack traces and tooling locals.
+// Stand-in for Compose runtime (androidx.compose.runtime.tooling): composition stack traces.
 package androidx.compose.runtime.tooling
 
 import androidx.compose.runtime.SlotWriter
-import androidx.compose.runtime.StaticProvidableCompositionLocal
-import coil3.disk.`UtilsKt$$ExternalSyntheticLambda0`
 
 /** One group of a composition stack trace; [groupOffset] is the position inside that group. */
 class ComposeStackTraceFrame(val groupKey: Any?, sourceInformation: String?, val groupOffset: Int?)
@@ -25,14 +23,4 @@ fun buildTrace(writer: SlotWriter, child: Any?, group: Int, parent: Int?): List<
         current = writer.parent(current)
     }
     return frames
-}
-
-object CompositionErrorContextKt {
-    @JvmField
-    val LocalCompositionErrorContext = StaticProvidableCompositionLocal<Any?>(`UtilsKt$$ExternalSyntheticLambda0`(3))
-}
-
-object InspectionTablesKt {
-    @JvmField
-    val LocalInspectionTables = StaticProvidableCompositionLocal<Any?>(`UtilsKt$$ExternalSyntheticLambda0`(4))
 }

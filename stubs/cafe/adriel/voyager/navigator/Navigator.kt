@@ -1,9 +1,7 @@
 // Stand-in for Voyager (cafe.adriel.voyager.navigator): a stack of screens.
 package cafe.adriel.voyager.navigator
 
-import androidx.compose.runtime.StaticProvidableCompositionLocal
 import cafe.adriel.voyager.core.screen.Screen
-import coil3.disk.`UtilsKt$$ExternalSyntheticLambda0`
 
 /** A stack of screens, bottom first; it always keeps at least one. */
 class Navigator(screens: List<Screen>) {
@@ -21,11 +19,6 @@ class Navigator(screens: List<Screen>) {
     fun pop() {
         if (stack.size > 1) stack.removeAt(stack.size - 1)
     }
-}
-
-object NavigatorKt {
-    @JvmField
-    val LocalNavigator = StaticProvidableCompositionLocal(`UtilsKt$$ExternalSyntheticLambda0`(15) as () -> Navigator?)
 }
 
 /** The saver that keeps a navigator's items. */
